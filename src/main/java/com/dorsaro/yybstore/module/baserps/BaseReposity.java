@@ -1,0 +1,7 @@
+package com.dorsaro.yybstore.module.baserps;
+
+/**
+ * Empty type. IRBaseView bounds its repository type parameter by it.
+ */
+public class BaseReposity {
+}

@@ -1,0 +1,7 @@
+package com.dorsaro.yybstore.module.eb_event;
+
+/**
+ * 重新加载活动详情
+ */
+public class ReloadCampaignDetailEvent {
+}
