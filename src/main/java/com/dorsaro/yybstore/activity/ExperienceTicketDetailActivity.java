@@ -89,7 +89,7 @@ public class ExperienceTicketDetailActivity extends BaseToolBarActivity{
         if (experienceTicketDetailEntity != null){
             ImageHelper.loadThumb(experienceTicketDetailEntity.getImage(), ivThumb);
             tvName.setText(experienceTicketDetailEntity.getName());
-            tvPrice.setText(experienceTicketDetailEntity.getName());
+            tvPrice.setText(String.format("￥%.2f", experienceTicketDetailEntity.getPrice()));
             tvDescription.setText(String.format("使用说明:%s", experienceTicketDetailEntity.getInstruction()));
             // The server times are multiplied by 1000 to get milliseconds. The L suffix keeps the
             // product in long, so a value such as 2,000,000,000 seconds does not wrap.

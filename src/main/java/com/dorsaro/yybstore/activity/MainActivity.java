@@ -118,6 +118,16 @@ public class MainActivity extends BaseActivity {
             tvNickname.setText(UserCenter.getInstance().getUserInfo().getName());
         else tvNickname.setText("未知");
 
+        //摇一摇切换服务器地址
+        mShakeUtils = new ShakeUtils(mContext);
+        mShakeUtils.setOnShakeListener(new ShakeUtils.OnShakeListener() {
+            @Override
+            public void onShake() {
+                mShakeUtils.stop();
+                setIPDialog();
+            }
+        });
+
         getHomeInfo();
         checkUpdate();
     }

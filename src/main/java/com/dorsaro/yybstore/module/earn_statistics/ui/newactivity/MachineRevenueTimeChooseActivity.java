@@ -58,9 +58,10 @@ public class MachineRevenueTimeChooseActivity extends BaseCommonRefreshToolBarAc
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MachineRevenueEntity entity = (MachineRevenueEntity) adapter.getData().get(position);
                 int machine_id = entity.getMachine_id();
-                // Forwards the machine id and this screen's range to the detail screen.
+                // Forwards the machine id and name and this screen's range to the detail screen.
                 RouterHelper.getMachineRevenueDetailActivityHelper()
                         .withMachineId(machine_id)
+                        .withMachineTitle(entity.getM_name())
                         .withStartDate(startDate)
                         .withEndDate(endDate)
                         .start(mContext);

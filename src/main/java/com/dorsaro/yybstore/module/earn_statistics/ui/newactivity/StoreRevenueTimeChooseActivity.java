@@ -55,11 +55,13 @@ public class StoreRevenueTimeChooseActivity extends BaseCommonRefreshToolBarActi
                 // Position indexes the adapter's data list.
                 StoreRevenueEntity storeRevenueEntity = (StoreRevenueEntity) adapter.getData().get(position);
                 int storeId = storeRevenueEntity.getStore_id();
-                // Passes the same date range, so the detail covers the same period as this list.
+                // Passes the same date range, so the detail covers the same period as this list,
+                // and the store name for the detail's title.
                 RouterHelper.getStoreRevenueDetailActivityHelper()
                         .withStoreId(storeId)
                         .withStartDate(startDate)
                         .withEndDate(endDate)
+                        .withStoreTitle(storeRevenueEntity.getStores_name())
                         .start(mContext);
 
             }

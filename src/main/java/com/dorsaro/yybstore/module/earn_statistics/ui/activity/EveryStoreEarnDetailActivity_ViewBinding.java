@@ -1,0 +1,28 @@
+package com.dorsaro.yybstore.module.earn_statistics.ui.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.dorsaro.yybstore.R;
+import com.dorsaro.yybstore.activity.base.BaseToolBarActivity_ViewBinding;
+
+/**
+ * Binds the list of EveryStoreEarnDetailActivity on top of the base screen's views.
+ */
+public class EveryStoreEarnDetailActivity_ViewBinding<T extends EveryStoreEarnDetailActivity> extends BaseToolBarActivity_ViewBinding<T> {
+  public EveryStoreEarnDetailActivity_ViewBinding(T target, View source) {
+    super(target, source);
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    super.unbind();
+
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,50 @@
+package com.dorsaro.yybstore.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorsaro.yybstore.AppTestCase;
+import com.dorsaro.yybstore.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+
+public class ExperienceTicketDetailActivityTest extends AppTestCase {
+    private ExperienceTicketDetailActivity open(String code) throws Exception {
+        loginAsSeededUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExperienceTicketDetailActivity.class).putExtra("code", code);
+        ExperienceTicketDetailActivity detail = Robolectric.buildActivity(ExperienceTicketDetailActivity.class, intent).setup().get();
+        until(() -> detail.findViewById(R.id.btn_exchange).getVisibility() == View.VISIBLE);
+        return detail;
+    }
+
+    private static void exchange(ExperienceTicketDetailActivity detail) {
+        detail.findViewById(R.id.btn_exchange).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void showsTheTicketAndExchangesIt() throws Exception {
+        ExperienceTicketDetailActivity detail = open("T2001");
+        assertEquals("VR体验券", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("￥30.00", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
+        exchange(detail);
+        until(() -> "兑换成功".equals(latestToast()));
+    }
+
+    @Test
+    public void exchangingTwiceShowsTheServerMessage() throws Exception {
+        ExperienceTicketDetailActivity detail = open("T2001");
+        exchange(detail);
+        until(() -> "兑换成功".equals(latestToast()));
+        exchange(detail);
+        until(() -> "兑换码已兑换".equals(latestToast()));
+    }
+}
