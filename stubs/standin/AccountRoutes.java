@@ -1,5 +1,5 @@
 /*
- * Stand-in of the app's REST server: account paths (login, logout, version check).
+ * Stand-in of the app's REST server: account paths (login, version check).
  */
 package standin;
 
