@@ -2,7 +2,8 @@
  * Stand-in of the app's REST server: revenue reports (RuanJieApi/Gamelog). They read the payment
  * log (seed key "payment_log": one entry per payment on a machine of a store, with its time,
  * payment type 1 online / 2 coins put in, coins, price and tickets won) and sum or list it for the
- * asked dates (yyyy-MM-dd, both ends included; a missing end is open). Stores come from "stores".
+ * asked dates (yyyy-MM-dd, both ends included; a missing end is open). Stores come from "stores"
+ * and machines from "machines", so a machine just activated is listed too.
  */
 package standin;
 
@@ -55,9 +56,9 @@ class RevenueRoutes {
                 }
                 row.addProperty("ticket", String.valueOf(tickets));
                 row.addProperty("TicketRate", String.valueOf(coins == 0 ? 0 : Math.round(tickets * 100.0 / coins) / 100.0));
-                for (String field : new String[]{"machine_id", "m_name", "store_id"}) {
-                    row.add(field, machine.get(field));
-                }
+                row.add("machine_id", machine.get("machine_id"));
+                row.add("m_name", machine.get("machine_name"));
+                row.add("store_id", machine.get("store_id"));
                 row.addProperty("stores_name", storeName(request.db, machine.get("store_id").getAsInt()));
                 rows.add(row);
             }
@@ -74,8 +75,8 @@ class RevenueRoutes {
             for (JsonObject machine : machines(request.db, storeId).values()) {
                 JsonObject row = sums(entries(request.db, param, "machine_id", machine.get("machine_id").getAsInt()));
                 row.add("id", machine.get("machine_id"));
-                row.add("m_name", machine.get("m_name"));
-                row.add("serial_no", machine.get("serial_no"));
+                row.add("m_name", machine.get("machine_name"));
+                row.add("serial_no", machine.get("machine_number"));
                 row.addProperty("stores_name", storeName(request.db, storeId));
                 total += row.get("pay_price").getAsInt();
                 rows.add(row);
@@ -145,13 +146,13 @@ class RevenueRoutes {
         return row;
     }
 
-    /** @return the machines named in the log (of that store, or of all for 0), by id */
+    /** @return the machines (of that store, or of all for 0), by id */
     private static Map<Integer, JsonObject> machines(JsonObject db, int storeId) {
         Map<Integer, JsonObject> machines = new TreeMap<>();
-        for (JsonElement element : list(db, "payment_log")) {
-            JsonObject entry = element.getAsJsonObject();
-            if (storeId == 0 || entry.get("store_id").getAsInt() == storeId) {
-                machines.put(entry.get("machine_id").getAsInt(), entry);
+        for (JsonElement element : list(db, "machines")) {
+            JsonObject machine = element.getAsJsonObject();
+            if (storeId == 0 || machine.get("store_id").getAsInt() == storeId) {
+                machines.put(machine.get("machine_id").getAsInt(), machine);
             }
         }
         return machines;

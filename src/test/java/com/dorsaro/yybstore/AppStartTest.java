@@ -1,5 +1,6 @@
 package com.dorsaro.yybstore;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -9,6 +10,8 @@ import com.dorsaro.yybstore.activity.MainActivity;
 import com.dorsaro.yybstore.activity.MessageCenterActivity;
 import com.dorsaro.yybstore.module.campaign_manager.ui.activity.CampaignDetailActivity2;
 import com.google.gson.JsonObject;
+import com.dorsaro.yybstore.router.YYBRouter;
+import com.rallaria.router.AptRouterInitializer;
 import com.rallaria.router.Router;
 
 import org.junit.Test;
@@ -16,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -51,6 +56,19 @@ public class AppStartTest extends AppTestCase {
     public void loggedOutRouteGoesToLogin() {
         Router.startActivity(RuntimeEnvironment.getApplication(), "yybstore://setting");
         assertEquals(LoginActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void everyRouteKeyOpensItsScreen() {
+        loginAsSeededUser();
+        Map<String, Class<? extends Activity>> routes = new HashMap<>();
+        new AptRouterInitializer().init(routes);
+        new YYBRouter().init(routes);
+        for (Map.Entry<String, Class<? extends Activity>> route : routes.entrySet()) {
+            Intent intent = Router.getIntent(RuntimeEnvironment.getApplication(), "yybstore://" + route.getKey());
+            assertEquals(route.getKey(), route.getValue().getName(), intent.getComponent().getClassName());
+            Robolectric.buildActivity(route.getValue(), intent).setup();
+        }
     }
 
     private static void push(String action, String extra) {

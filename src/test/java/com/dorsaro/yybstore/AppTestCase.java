@@ -4,21 +4,26 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dorsaro.yybstore.api.RetrofitWrapper;
 import com.dorsaro.yybstore.data.UserCenter;
 import com.dorsaro.yybstore.model.UserInfoEntity;
+import com.dorsaro.yybstore.module.api.SingelTonKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.concurrent.Callable;
 
+import okhttp3.OkHttpClient;
 import standin.StoreServer;
 
 import static org.junit.Assert.assertTrue;
@@ -46,10 +51,19 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // requests still running must reach this test's server, not the next one on the same port
+        until(() -> running(((OkHttpClient) RetrofitWrapper.getInstance().getRetrofit().callFactory()))
+                + running(SingelTonKt.getOkHttpClient()) == 0);
         // lets ButterKnife's click debouncing re-enable clicks for the next test
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+        // each test's app and screens register on the default bus: the next test gets a fresh one
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    private static int running(OkHttpClient client) {
+        return client.dispatcher().runningCallsCount();
     }
 
     /** Logs the seeded user in, as a login answer would. */

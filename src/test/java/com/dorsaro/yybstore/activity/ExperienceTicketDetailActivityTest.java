@@ -31,17 +31,10 @@ public class ExperienceTicketDetailActivityTest extends AppTestCase {
     }
 
     @Test
-    public void showsTheTicketAndExchangesIt() throws Exception {
+    public void showsTheTicketAndExchangesItOnce() throws Exception {
         ExperienceTicketDetailActivity detail = open("T2001");
         assertEquals("VR体验券", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("￥30.00", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
-        exchange(detail);
-        until(() -> "兑换成功".equals(latestToast()));
-    }
-
-    @Test
-    public void exchangingTwiceShowsTheServerMessage() throws Exception {
-        ExperienceTicketDetailActivity detail = open("T2001");
         exchange(detail);
         until(() -> "兑换成功".equals(latestToast()));
         exchange(detail);

@@ -13,6 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class LoginActivityTest extends AppTestCase {
     private LoginActivity login(String account, String password) {
@@ -29,6 +30,7 @@ public class LoginActivityTest extends AppTestCase {
         until(activity::isFinishing);
         assertTrue(UserCenter.getInstance().isLogin());
         assertEquals("store01", UserCenter.getInstance().getUserInfo().getName());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.dorsaro.yybstore.R;
 import com.dorsaro.yybstore.data.UserCenter;
@@ -48,6 +49,11 @@ public abstract class BaseToolBarActivity extends BaseActivity {
 
     public void hideBackButton() {
         ivToolbarBack.setVisibility(View.GONE);
+    }
+
+    @OnClick(R.id.iv_toolbar_back)
+    void onToolbarBack() {
+        onBackPressed();
     }
 
     /**

@@ -23,13 +23,13 @@ public class BaseToolBarActivity_ViewBinding<T extends BaseToolBarActivity> impl
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.iv_toolbar_back, "field 'ivToolbarBack'");
+    view = Utils.findRequiredView(source, R.id.iv_toolbar_back, "field 'ivToolbarBack' and method 'onToolbarBack'");
     target.ivToolbarBack = Utils.castView(view, R.id.iv_toolbar_back, "field 'ivToolbarBack'", ImageView.class);
     viewToolbarBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onBackPressed();
+        target.onToolbarBack();
       }
     });
     target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_title, "field 'tvToolbarTitle'", TextView.class);
