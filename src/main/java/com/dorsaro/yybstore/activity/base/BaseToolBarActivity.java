@@ -40,13 +40,6 @@ public abstract class BaseToolBarActivity extends BaseActivity {
         }
     }
 
-    @Override
-    public void onContentChanged() {
-        super.onContentChanged();
-        tvToolbarTitle = findView(R.id.tv_toolbar_title);
-        tvToolbarTitle.setText(getTitle());
-    }
-
     public void hideBackButton() {
         ivToolbarBack.setVisibility(View.GONE);
     }
