@@ -17,6 +17,7 @@ import com.rallaria.router.Router;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -78,11 +79,15 @@ public class AppStartTest extends AppTestCase {
     }
 
     @Test
-    public void openedNotificationOpensItsScheme() {
+    public void openedNotificationOpensItsSchemeOverHomeOrTheSplash() {
         loginAsSeededUser();
-        MainActivity.isActive = true;
-        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"scheme\":\"yybstore://message_center\"}");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        String opened = "{\"scheme\":\"yybstore://message_center\"}";
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, opened);
         assertEquals(MessageCenterActivity.class.getName(), nextScreen());
+        home.pause().stop().destroy();
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, opened);
+        assertEquals(LogoSplashActivity.class.getName(), nextScreen());
     }
 
     @Test

@@ -151,6 +151,12 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        isActive = false;
+        super.onDestroy();
+    }
+
 
     private void initHomeData() {
         for (UserPermissionEntity userPermissionEntity : homeInfoEntity.getPermissionsInfo()) {
