@@ -2,7 +2,9 @@ package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 /**
@@ -10,8 +12,10 @@ import android.view.ViewGroup;
  * refresh header (id swipe_refresh_header), the content (id swipe_target) and optionally a footer
  * (id swipe_load_more_footer); the ids are looked up by name in the app's resources. The content
  * fills the layout; while refreshing the header is shown above it, and while loading more the
- * footer below it. Refreshing and loading more are started from code (there is no pull gesture):
- * setRefreshing(true) and setLoadingMore(true) call the listeners.
+ * footer below it. setRefreshing(true) and setLoadingMore(true) call the listeners. A drag down
+ * while the content can't scroll up moves the content down, and released past the header's height
+ * starts a refresh; a drag up while it can't scroll down does the same with the footer and load
+ * more. While either runs, a drag starts nothing; other touches reach the content.
  */
 public class SwipeToLoadLayout extends ViewGroup {
     private View mHeaderView;
@@ -21,6 +25,10 @@ public class SwipeToLoadLayout extends ViewGroup {
     private OnLoadMoreListener mLoadMoreListener;
     private boolean mRefreshing;
     private boolean mLoadingMore;
+    private float mStartY;
+    /** 1 while the header is dragged down, -1 while the footer is dragged up, else 0 */
+    private int mDragDirection;
+    private int mDragOffset;
 
     public SwipeToLoadLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,8 +65,10 @@ public class SwipeToLoadLayout extends ViewGroup {
                 mRefreshing = true;
                 if (mHeaderView instanceof SwipeTrigger) {
                     SwipeTrigger trigger = (SwipeTrigger) mHeaderView;
-                    trigger.onPrepare();
-                    trigger.onMove(mHeaderView.getMeasuredHeight(), false, true);
+                    if (mDragDirection == 0) {
+                        trigger.onPrepare();
+                        trigger.onMove(mHeaderView.getMeasuredHeight(), false, true);
+                    }
                     trigger.onRelease();
                 }
                 if (mHeaderView instanceof SwipeRefreshTrigger) {
@@ -98,6 +108,65 @@ public class SwipeToLoadLayout extends ViewGroup {
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return startsDrag(ev);
+    }
+
+    /**
+     * Remembers where a touch goes down; a move past the touch slop towards an edge that the
+     * content can't scroll past starts a drag, when that edge's view is there.
+     */
+    private boolean startsDrag(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mStartY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && !mRefreshing && !mLoadingMore && mTargetView != null) {
+            float dy = ev.getY() - mStartY;
+            int direction = dy > 0 ? 1 : -1;
+            View edge = direction > 0 ? mHeaderView : mFooterView;
+            if (Math.abs(dy) > ViewConfiguration.get(getContext()).getScaledTouchSlop()
+                    && edge != null && !mTargetView.canScrollVertically(-direction)) {
+                mDragDirection = direction;
+                mStartY = ev.getY();
+                if (direction > 0 && mHeaderView instanceof SwipeTrigger) {
+                    ((SwipeTrigger) mHeaderView).onPrepare();
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (mDragDirection == 0) {
+            return startsDrag(ev) || ev.getActionMasked() == MotionEvent.ACTION_DOWN;
+        }
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_MOVE) {
+            float dy = ev.getY() - mStartY;
+            mDragOffset = (int) (mDragDirection > 0 ? Math.max(0, dy) : Math.min(0, dy));
+            if (mDragDirection > 0 && mHeaderView instanceof SwipeTrigger) {
+                ((SwipeTrigger) mHeaderView).onMove(mDragOffset, false, false);
+            }
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            View edge = mDragDirection > 0 ? mHeaderView : mFooterView;
+            if (action == MotionEvent.ACTION_UP && Math.abs(mDragOffset) >= edge.getMeasuredHeight()) {
+                if (mDragDirection > 0) {
+                    setRefreshing(true);
+                } else {
+                    setLoadingMore(true);
+                }
+            } else if (mDragDirection > 0 && mHeaderView instanceof SwipeTrigger) {
+                ((SwipeTrigger) mHeaderView).onReset();
+            }
+            mDragDirection = 0;
+            mDragOffset = 0;
+        }
+        requestLayout();
+        return true;
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
@@ -118,7 +187,7 @@ public class SwipeToLoadLayout extends ViewGroup {
         int left = getPaddingLeft();
         int top = getPaddingTop();
         int bottom = getMeasuredHeight() - getPaddingBottom();
-        int offset = 0;
+        int offset = mDragOffset;
         if (mRefreshing && mHeaderView != null) {
             offset = mHeaderView.getMeasuredHeight();
         } else if (mLoadingMore && mFooterView != null) {

@@ -15,6 +15,8 @@ import com.dorsaro.yybstore.R;
 import com.dorsaro.yybstore.module.machine_manager.ui.activity.MachineDetailActivity;
 import com.dorsaro.yybstore.module.machine_manager.ui.activity.MachineManagerActivity2;
 import com.dorsaro.yybstore.module.machine_manager.ui.activity.PackageEditDetailActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -78,6 +80,45 @@ public class MachineManagerTabsTest extends AppTestCase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MachineDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("machine_id"));
+    }
+
+    /** A finger drags over the list by dy, through the screen's window, and rests before it lifts. */
+    private void drag(RecyclerView list, float dy) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 20, MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0));
+        }
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    @Test
+    public void allTabRefreshesByADragDownAndLoadsTheNextPageByADragUpAtTheEnd() throws Exception {
+        JsonArray machines = server.db().getAsJsonArray("machines");
+        for (int id = machines.size() + 1; id <= 25; id++) {
+            JsonObject machine = machines.get(0).getAsJsonObject().deepCopy();
+            machine.addProperty("machine_id", id);
+            machines.add(machine);
+        }
+        openManager(0);
+        MachineListFragment2 machineList = find(activity.getSupportFragmentManager().getFragments(), MachineListFragment2.class);
+        RecyclerView list = find(machineList.getChildFragmentManager().getFragments(), MachineTypeFragment2.class).getView().findViewById(R.id.swipe_target);
+        until(() -> list.getAdapter().getItemCount() == 20 && list.getChildCount() > 0);
+
+        machines.get(0).getAsJsonObject().addProperty("machine_name", "赛车改名");
+        drag(list, 300);
+        until(() -> "赛车改名".equals(text(list.getChildAt(0), R.id.tv_machine_name)));
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        // the first drag scrolls the list to its end, the second loads the next page once
+        drag(list, -5000);
+        drag(list, -300);
+        until(() -> list.getAdapter().getItemCount() == 25);
     }
 
     @Test
