@@ -30,7 +30,16 @@ class HomeRoutes {
             JsonObject data = new JsonObject();
             data.add("storesInfo", stores);
             data.add("permissionsInfo", list(request.db, "permissions"));
-            data.add("dealsInfo", request.db.get("deals"));
+            // the home totals are those of the payment log: its number of entries and the sum of their prices
+            JsonArray payments = list(request.db, "payment_log");
+            int revenue = 0;
+            for (JsonElement element : payments) {
+                revenue += element.getAsJsonObject().get("pay_price").getAsInt();
+            }
+            JsonObject deals = new JsonObject();
+            deals.addProperty("deal_number", payments.size());
+            deals.addProperty("revenue", revenue);
+            data.add("dealsInfo", deals);
             return ok(data);
         });
         // a logout always succeeds: the app clears its token without waiting for this answer

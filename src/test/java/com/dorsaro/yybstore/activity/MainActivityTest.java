@@ -61,8 +61,8 @@ public class MainActivityTest extends AppTestCase {
         MainActivity activity = openHome();
         final RecyclerView tiles = activity.findViewById(R.id.recycler_view);
         until(() -> tiles.getAdapter().getItemCount() == 8);
-        assertEquals("36", ((TextView) activity.findViewById(R.id.tv_trade)).getText().toString());
-        assertEquals("1288.50", ((TextView) activity.findViewById(R.id.tv_revenues)).getText().toString());
+        assertEquals("5", ((TextView) activity.findViewById(R.id.tv_trade)).getText().toString());
+        assertEquals("42.00", ((TextView) activity.findViewById(R.id.tv_revenues)).getText().toString());
         assertEquals("游艺城", ((TextView) activity.findViewById(R.id.tv_brand_name)).getText().toString());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.tv_storeName).getVisibility());
         assertEquals("store01", ((TextView) activity.findViewById(R.id.tv_nickname)).getText().toString());
