@@ -23,7 +23,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class StoreServer {
@@ -68,6 +70,8 @@ public class StoreServer {
     private final JsonObject db;
     private final HttpServer http;
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Each request's method and URI, in the order they came. */
+    public final List<String> requests = new ArrayList<>();
     /** api/unis paths answered without a token. */
     private final Map<String, Boolean> open = new HashMap<>();
 
@@ -164,6 +168,7 @@ public class StoreServer {
     private void serve(HttpExchange exchange) throws IOException {
         JsonObject answer;
         synchronized (db) {
+            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
             Request request = new Request(db);
             parse(exchange.getRequestURI().getRawQuery(), request.params);
             parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), request.params);

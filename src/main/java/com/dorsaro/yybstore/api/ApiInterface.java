@@ -21,6 +21,8 @@ import com.dorsaro.yybstore.model.UserInfoEntity;
 import com.dorsaro.yybstore.model.UserPermissionEntity;
 import com.dorsaro.yybstore.model.VerifyCodeEntity;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -44,8 +46,9 @@ public interface ApiInterface {
     /**
      * @return UserInfoEntity or any exception
      */
-    @GET("api/unis/bus/loginBusAccount")
-    Observable<BaseObjectResult<UserInfoEntity>> login(@Query("pushId") String pushId, @Query("name") String name, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("api/unis/bus/loginBusAccount")
+    Observable<BaseObjectResult<UserInfoEntity>> login(@Field("pushId") String pushId, @Field("name") String name, @Field("password") String password);
 
     @GET("api/unis/bus/indexAppInfo")
     Observable<BaseObjectResult<HomeInfoEntity>> getHomeInfo();

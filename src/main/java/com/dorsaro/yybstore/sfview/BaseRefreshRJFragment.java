@@ -82,9 +82,8 @@ public abstract class BaseRefreshRJFragment extends BaseFragment implements IRef
     @Override
     public void beginLoadingMore(){
         operateState=OPERATE_LOADMORE;
-        // The page advances before the request, so the subclass reads the page to fetch. Example:
-        // after page 1, load-more asks for page 2.
-        page =page+1;
+        // The layout's load-more listener, onLoadMore, advances the page before the request, so the
+        // subclass reads the page to fetch. Example: after page 1, load-more asks for page 2.
         swipeToLoadLayout.setLoadingMore(true);
     }
 

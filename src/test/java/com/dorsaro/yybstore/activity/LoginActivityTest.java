@@ -31,6 +31,8 @@ public class LoginActivityTest extends AppTestCase {
         assertTrue(UserCenter.getInstance().isLogin());
         assertEquals("store01", UserCenter.getInstance().getUserInfo().getName());
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // the password goes in the form body, not in the URL
+        assertTrue(server.requests.contains("POST /api/unis/bus/loginBusAccount"));
     }
 
     @Test

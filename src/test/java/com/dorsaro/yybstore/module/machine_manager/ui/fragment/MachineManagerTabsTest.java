@@ -107,7 +107,8 @@ public class MachineManagerTabsTest extends AppTestCase {
         }
         openManager(0);
         MachineListFragment2 machineList = find(activity.getSupportFragmentManager().getFragments(), MachineListFragment2.class);
-        RecyclerView list = find(machineList.getChildFragmentManager().getFragments(), MachineTypeFragment2.class).getView().findViewById(R.id.swipe_target);
+        MachineTypeFragment2 all = find(machineList.getChildFragmentManager().getFragments(), MachineTypeFragment2.class);
+        RecyclerView list = all.getView().findViewById(R.id.swipe_target);
         until(() -> list.getAdapter().getItemCount() == 20 && list.getChildCount() > 0);
 
         machines.get(0).getAsJsonObject().addProperty("machine_name", "赛车改名");
@@ -118,6 +119,12 @@ public class MachineManagerTabsTest extends AppTestCase {
         // the first drag scrolls the list to its end, the second loads the next page once
         drag(list, -5000);
         drag(list, -300);
+        until(() -> list.getAdapter().getItemCount() == 25);
+
+        // a load-more started from code after page 1 asks for page 2 too
+        all.beginRefreshing();
+        until(() -> list.getAdapter().getItemCount() == 20);
+        all.beginLoadingMore();
         until(() -> list.getAdapter().getItemCount() == 25);
     }
 
