@@ -24,14 +24,15 @@ public abstract class SimpleDataSubscriber<T> extends Subscriber<T> {
 
     /**
      * Checks connectivity before the request starts. When offline, it reports a NetworkException
-     * and then calls onCompleted, so subclass completion hooks such as ending a refresh also run.
+     * and unsubscribes, so the error stays shown and no request goes out; subclasses end a refresh
+     * or dismiss a dialog in exception().
      */
     @Override
     public void onStart() {
         super.onStart();
         if (!NetworkUtils.isAvailable(BaseApplication.getInstance())) {
             onError(new NetworkException(-1, "当前网络不可用，请检查网络情况"));
-            onCompleted();
+            unsubscribe();
         }
     }
 

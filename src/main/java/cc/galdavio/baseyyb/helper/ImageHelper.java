@@ -65,6 +65,6 @@ public class ImageHelper {
         }
         int subfix = url.lastIndexOf(".");
         return String.format("%s_%sx%s%s", url, width, height,
-                url.substring(subfix));
+                subfix < 0 ? "" : url.substring(subfix));
     }
 }

@@ -17,19 +17,19 @@ public class PackageUpView extends LinearLayout {
     private int lengthNum;
 
     public PackageUpView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public PackageUpView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mPaint.setDither(true);
-        mPaint.setColor(getResources().getColor(R.color.window_background));//设置颜色
-        mPaint.setStrokeWidth(3);//设置宽度
+        this(context, attrs, 0);
     }
 
     public PackageUpView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mPaint.setDither(true);
+        mPaint.setColor(getResources().getColor(R.color.window_background));//设置颜色
+        mPaint.setStrokeWidth(3);//设置宽度
     }
 
     @Override

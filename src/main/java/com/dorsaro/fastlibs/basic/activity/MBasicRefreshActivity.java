@@ -12,10 +12,10 @@ public abstract class MBasicRefreshActivity extends MBasicActivity implements BG
     protected boolean mIsRefresh;
 
     /**
-     * Registers this activity as the layout's delegate and installs a refresh view holder with
+     * Subclasses call this with their layout. Registers this activity as the layout's delegate and installs a refresh view holder with
      * load-more enabled and a loading text.
      */
-    private void initRefreshLayout(BGARefreshLayout refreshLayout) {
+    protected void initRefreshLayout(BGARefreshLayout refreshLayout) {
         refreshLayout.setDelegate(this);//刷新代理
         BGARefreshViewHolder refreshViewHolder = new BGAMeiTuanRefreshViewHolder(this, true);
         refreshLayout.setRefreshViewHolder(refreshViewHolder);
