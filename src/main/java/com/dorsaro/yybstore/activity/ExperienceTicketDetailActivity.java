@@ -164,6 +164,7 @@ public class ExperienceTicketDetailActivity extends BaseToolBarActivity{
                     @Override
                     public void onNext(BaseObjectResult<ExchangeResultEntity> result) {
                         showMessage("兑换成功");
+                        loadDetail();
                     }
                 });
     }

@@ -173,8 +173,8 @@ public class GesturePasswordActivity extends BaseActivity implements CustomLockV
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (mode == MODE_VERIFY_PASSWORD) {
-           return !(event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN);
+        if (mode == MODE_VERIFY_PASSWORD && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+           return !(event.getAction() == KeyEvent.ACTION_DOWN);
         }
         return super.dispatchKeyEvent(event);
     }

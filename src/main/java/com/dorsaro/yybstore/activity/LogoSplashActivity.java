@@ -12,6 +12,7 @@ import com.rallaria.router.RouterHelper;
 
 public class LogoSplashActivity extends BaseActivity {
     private int GESTURE_PWD_REQUEST_CODE = 1002;
+    private Handler handler = new Handler();
 
     @Override
     protected int getLayout() {
@@ -20,7 +21,7 @@ public class LogoSplashActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        new Handler().postDelayed(new Runnable(){
+        handler.postDelayed(new Runnable(){
             public void run() {
                 if (UserCenter.getInstance().isLogin()) {
                     if (!TextUtils.isEmpty(YYBCacheManager.readGesturePassword())) {
@@ -43,6 +44,8 @@ public class LogoSplashActivity extends BaseActivity {
         if (requestCode == GESTURE_PWD_REQUEST_CODE && resultCode == RESULT_OK) {
             RouterHelper.getMainActivityHelper().start(this.mContext);
             this.mContext.finish();
+        }else if (requestCode == GESTURE_PWD_REQUEST_CODE) {
+            this.mContext.finish();
         }else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -52,5 +55,11 @@ public class LogoSplashActivity extends BaseActivity {
     @Override
     protected void initData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

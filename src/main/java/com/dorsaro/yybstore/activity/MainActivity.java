@@ -337,6 +337,12 @@ public class MainActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     L.e(e.getMessage());
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showMessage("扫码出错");
+                        }
+                    });
                 }
             }
         });

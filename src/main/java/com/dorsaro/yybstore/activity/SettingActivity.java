@@ -137,6 +137,7 @@ public class SettingActivity extends BaseToolBarActivity {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
                 ImageCatchUtil.getInstance().clearImageAllCache();
+                tvCacheSize.setText(ImageCatchUtil.getInstance().getCacheSize());
                 showMessage("清除成功");
             }
         }, new DialogInterface.OnClickListener() {

@@ -35,7 +35,7 @@ public class RetrofitWrapper {
     /**
      * 单例
      */
-    private static RetrofitWrapper instance;
+    private static volatile RetrofitWrapper instance;
 
     private OkHttpClient httpClient;
     private Retrofit retrofit;
@@ -69,7 +69,7 @@ public class RetrofitWrapper {
 
         //设置请求缓存文件
         File httpCacheFile = new File(AppContext.getInstance().getCacheDir(), "OkHttpCache");
-        new Cache(httpCacheFile, 100 * 1024 * 1024);
+        Cache cache = new Cache(httpCacheFile, 100 * 1024 * 1024);
         appInfo = AppUtils.getAppInfo(AppContext.getInstance());
 
         // 添加网络拦截调试工具Stetho
@@ -78,6 +78,7 @@ public class RetrofitWrapper {
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
+                .cache(cache)
                 .addInterceptor(requestInterceptor)
                 .addNetworkInterceptor(new StethoInterceptor())
                 .build();
@@ -95,7 +96,9 @@ public class RetrofitWrapper {
     public static RetrofitWrapper getInstance() {
         if (instance == null) {
             synchronized (RetrofitWrapper.class) {
-                instance = new RetrofitWrapper();
+                if (instance == null) {
+                    instance = new RetrofitWrapper();
+                }
             }
         }
         return instance;

@@ -26,6 +26,7 @@ public class SquarPercentImageView extends ImageView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.percent);
         if (typedArray != null) {
             initData(typedArray);
+            typedArray.recycle();
         }
     }
 
@@ -34,6 +35,7 @@ public class SquarPercentImageView extends ImageView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.percent);
         if (typedArray != null) {
             initData(typedArray);
+            typedArray.recycle();
         }
     }
 
