@@ -23,6 +23,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -180,6 +182,9 @@ public class StoreServer {
                 answer = null;
             } else if (path.startsWith("api/unis/") && !open.containsKey(key) && request.user == null) {
                 answer = fail(TOKEN_EXPIRED, "登录过期");
+            } else if (request.get("sign") != null && !request.get("sign").equals(digest("MD5", request.get("bus_user_id") + key))) {
+                // a RuanJieApi sign is the MD5 of bus_user_id followed by the path
+                answer = fail(0, "签名错误");
             } else {
                 answer = handler.handle(request);
             }
@@ -189,6 +194,19 @@ public class StoreServer {
         exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** @return the lowercase hex digest of the text by that algorithm, e.g. "MD5" or "SHA-256" */
+    static String digest(String algorithm, String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -38,7 +38,7 @@ public class CampaignDetailReposity extends BaseReposity {
         Map<String,String> map=new HashMap<>();
         map.put("bus_user_id",NetUtil.get_Bus_user_id()+"");
         map.put("param",jsonKey);
-        map.put("sign", NetUtil.getSign(NetUtil.get_Bus_user_id(),"RuanJieApi/Management/get?method=Activityinfo"));
+        map.put("sign", NetUtil.getSign(NetUtil.get_Bus_user_id(),"RuanJieApi/Equipment/get?method=MatchReset"));
         return  map;
     }
 
