@@ -32,7 +32,6 @@ public interface IRxURLService {
     public <T> Observable<T> httpGetObservable(Class<T> clz, @Url String url, @QueryMap Map<String, Object> paramsMap);
 
     @POST()
-    @FormUrlEncoded
 
     public Observable<String> httpPostStringObservable(@Url String url);
 

@@ -23,9 +23,10 @@ public class RetrofitService {
     String  baseUrl;
     /**
      * Builds one shared instance on the first call, using the base URL NetUtil returns at that
-     * moment. Later calls reuse it.
+     * moment. Later calls reuse it. Synchronized, so no caller sees the instance before its
+     * retrofit field is set, and only one instance is built.
      */
-    public static RetrofitService getInstance() {
+    public static synchronized RetrofitService getInstance() {
         if (instance == null) {
             synchronized (RetrofitService.class) {
                 // Retrofit delivers Call callbacks on this cached pool instead of the platform
