@@ -3,13 +3,20 @@ package com.dorsaro.yybstore.module.campaign_manager.ui.activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.dorsaro.yybstore.AppTestCase;
 import com.dorsaro.yybstore.R;
+import com.dorsaro.yybstore.module.campaign_manager.adapter.CampaignExpandableListAdapter;
+import com.dorsaro.yybstore.module.campaign_manager.model.CampaignDetailEntity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,5 +36,16 @@ public class CampaignManagerActivityTest extends AppTestCase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CampaignDetailActivity2.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("campaign_id"));
+    }
+
+    @Test
+    public void stageListChangesReachTheListView() {
+        List<CampaignDetailEntity.StateCampaign> stages = new ArrayList<>();
+        CampaignExpandableListAdapter adapter = new CampaignExpandableListAdapter(stages, 1, null);
+        ExpandableListView list = new ExpandableListView(RuntimeEnvironment.getApplication());
+        list.setAdapter(adapter);
+        stages.add(new CampaignDetailEntity.StateCampaign());
+        adapter.notifyDataSetChanged();
+        assertEquals(1, list.getCount());
     }
 }
