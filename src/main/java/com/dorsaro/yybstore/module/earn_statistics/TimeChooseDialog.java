@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -56,7 +57,11 @@ public class TimeChooseDialog {
             mTabEntities.add(new TabEntity(title, selectedIcon, unSelectedIcon));
         }
         //这里每次都创建一个新的fragment
-        mContext.getSupportFragmentManager().beginTransaction().replace(R.id.tab_main_container, new TimeChooseFragment2()).commit();
+        // The container is in the dialog, out of the activity's reach: the fragment is added
+        // without one and its view is put in the container here.
+        TimeChooseFragment2 fragment = new TimeChooseFragment2();
+        mContext.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+        ((ViewGroup) contentView.findViewById(R.id.tab_main_container)).addView(fragment.getView());
     }
 
     public void show(){

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 
@@ -70,11 +69,9 @@ public class EarnScreensTest extends AppTestCase {
     @Test
     public void wheelFragmentShowsYearMonthAndDay() throws Exception {
         final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.tab_main_container);
-        activity.setContentView(container);
         new TimeChooseDialog(activity).show();
         until(() -> activity.getSupportFragmentManager().getFragments().size() == 1);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.wheelview_year));
         TimeChooseFragment2 wheels = (TimeChooseFragment2) activity.getSupportFragmentManager().getFragments().get(0);
         WheelView year = wheels.getView().findViewById(R.id.wheelview_year);
         WheelView month = wheels.getView().findViewById(R.id.wheelview_month);
