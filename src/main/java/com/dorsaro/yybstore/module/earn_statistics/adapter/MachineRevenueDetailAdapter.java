@@ -21,12 +21,12 @@ public class MachineRevenueDetailAdapter extends BaseEmptyViewAdapter<MachineRev
         helper.setText(R.id.tv_paymethod, "支付方式：" + item.getPayMethod())
                 .setText(R.id.tv_storeName,item.getStores_name())
                 .setText(R.id.tv_time,item.getAddtime());
-        // Type 1 shows pay_coins after ￥ and type 2 shows pay_price followed by 币. Any other type
+        // Type 1 shows pay_price after ￥ and type 2 shows pay_coins followed by 币. Any other type
         // leaves tv_paymoney untouched, so it keeps whatever the recycled view last held.
         if (item.getPayment_type()==1) {
-            helper.setText(R.id.tv_paymoney, "￥"+item.getPay_coins());
+            helper.setText(R.id.tv_paymoney, "￥"+item.getPay_price());
         }else if(item.getPayment_type()==2){
-            helper.setText(R.id.tv_paymoney,item.getPay_price()+"币");
+            helper.setText(R.id.tv_paymoney,item.getPay_coins()+"币");
         }
     }
 }

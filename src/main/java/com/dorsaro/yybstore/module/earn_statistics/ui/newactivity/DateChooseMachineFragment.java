@@ -19,6 +19,8 @@ import com.dorsaro.yybstore.module.earn_statistics.RevenueReposity;
 import com.dorsaro.yybstore.module.earn_statistics.adapter.RevenueAdapter;
 import com.dorsaro.yybstore.sfview.BaseRefreshRJFragment;
 
+import java.util.ArrayList;
+
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -52,6 +54,7 @@ public class DateChooseMachineFragment extends BaseRefreshRJFragment {
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
         super.initView(rootView, savedInstanceState);
+        adapter = new RevenueAdapter(mContext, new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Inflating with a null parent drops the header root's layout_* attributes.
         View headerView = LayoutInflater.from(mContext).inflate(R.layout.hearview_store_datechoose, null);
@@ -66,13 +69,16 @@ public class DateChooseMachineFragment extends BaseRefreshRJFragment {
     }
 
     /**
-     * Stores the range and then restarts loading. getView() must be non-null here, so call this
-     * only while the fragment's view exists.
+     * Stores the range and then restarts loading. Before the fragment's view exists only the range
+     * is stored, and the first refresh from initData reads it.
      */
     public void loadData(String startDate, String endDate) {
 
         this.startDate = startDate;
         this.endDate = endDate;
+        if (getView() == null) {
+            return;
+        }
 
         // 装载数据
         getView().post(new Runnable() {

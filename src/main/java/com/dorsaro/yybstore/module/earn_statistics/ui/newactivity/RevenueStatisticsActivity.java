@@ -183,10 +183,9 @@ public class RevenueStatisticsActivity extends BaseToolBarTabActivity {
 
     @Override
     public void onBackPressed() {
-        // Back closes the picker first and only otherwise leaves the activity. The field is
-        // cleared only here and in showTimeChooseDialogFragment, so after the dialog's own buttons
-        // dismiss it, the next back press still takes this branch.
-        if (timeChooseDialogFragment != null) {
+        // Back closes the picker first and only otherwise leaves the activity. A picker its own
+        // buttons have dismissed is no longer added, so back then leaves at once.
+        if (timeChooseDialogFragment != null && timeChooseDialogFragment.isAdded()) {
             getSupportFragmentManager().beginTransaction().remove(timeChooseDialogFragment).commit();
             timeChooseDialogFragment = null;
         } else {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -14,11 +15,13 @@ import com.dorsaro.yybstore.R;
 import com.dorsaro.yybstore.module.earn_statistics.TimeChooseDialogFragment;
 import com.dorsaro.yybstore.module.earn_statistics.TimeUtil;
 import com.dorsaro.yybstore.module.earn_statistics.ui.fragment.TimeChooseFragment;
+import com.dorsaro.yybstore.module.eb_event.SetFragmentTabEvent;
 import com.dorsaro.yybstore.util.DateUtil;
 import com.google.gson.JsonObject;
 import com.rallaria.router.Router;
 import com.rallaria.router.RouterHelper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -146,9 +149,21 @@ public class RevenueStatisticsActivityTest extends AppTestCase {
         loginAsSeededUser();
         final Activity activity = open(MachineRevenueDetailActivity.class, RouterHelper.getMachineRevenueDetailActivityHelper()
                 .withMachineId(1).withMachineTitle("赛车01").withStartDate("2017-03-01").withEndDate("2017-03-31").getUrl());
-        until(() -> shows(activity, "赛车01营收详情", "支付方式：线下投币", "2017-03-05 15:30:00", "3币",
-                "支付方式：游币支付", "2017-03-02 10:00:00", "￥10", "一号店"));
+        until(() -> shows(activity, "赛车01营收详情", "支付方式：线下投币", "2017-03-05 15:30:00", "6币",
+                "支付方式：游币支付", "2017-03-02 10:00:00", "￥5", "一号店"));
         assertTrue(!shows(activity, "2017-04-01 09:00:00"));
+    }
+
+    @Test
+    public void machineTabSwitchesToTheDateRangeList() throws Exception {
+        loginAsSeededUser();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RMachineFragment machines = new RMachineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, machines).commitNow();
+        EventBus.getDefault().post(new SetFragmentTabEvent("store", "2017-03-01", "2017-03-31"));
+        shadowOf(Looper.getMainLooper()).idle();
+        DateChooseMachineFragment list = (DateChooseMachineFragment) machines.getChildFragmentManager().findFragmentById(R.id.fl_my_container);
+        assertEquals(1, list.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
