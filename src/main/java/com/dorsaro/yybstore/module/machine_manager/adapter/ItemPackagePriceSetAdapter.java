@@ -78,6 +78,8 @@ public class ItemPackagePriceSetAdapter extends BaseAdapter {
 
     public void setDatas(List<PackageEditDetailEntity.PackagePriceEntity> datas) {
         this.datas = datas;
+        // The old flags belong to the old rows; every row of the new list starts chosen.
+        isSelected.clear();
         resetSelected();
         notifyDataSetChanged();
     }

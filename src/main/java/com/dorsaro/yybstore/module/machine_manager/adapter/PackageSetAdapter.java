@@ -61,6 +61,15 @@ public class PackageSetAdapter extends BaseEmptyViewAdapter<MachineTypeItemEntit
         isSelected.remove(getData().size() - 1);
     }
 
+    /**
+     * Removes the row at data index i, shifting the flags below it up with their rows.
+     */
+    public void remove(int i) {
+        removeSelectItem(i);
+        getData().remove(i);
+        notifyDataSetChanged();
+    }
+
     @Override
     public void setData(int index, MachineTypeItemEntity data) {
         super.setData(index, data);

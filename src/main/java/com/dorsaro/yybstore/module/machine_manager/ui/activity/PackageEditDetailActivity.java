@@ -114,9 +114,10 @@ public class PackageEditDetailActivity extends BaseToolBarActivity implements IP
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text, including the clearing after a confirm, skips the recalculation.
-                // Otherwise coins = coin_sum × innings, so coin_sum 2 with 5 innings gives 10.
-                if(!TextUtils.isEmpty(s.toString())){
+                // Empty text, including the clearing after a confirm, skips the recalculation, as
+                // does a detail not loaded yet. Otherwise coins = coin_sum × innings, so coin_sum 2
+                // with 5 innings gives 10.
+                if(!TextUtils.isEmpty(s.toString()) && pede != null){
                     int inning=Integer.valueOf(s.toString());
                     et_a_package_coin.setText(""+pede.getCoin_sum()*inning);
                 }

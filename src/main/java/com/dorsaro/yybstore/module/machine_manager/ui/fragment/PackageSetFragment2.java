@@ -211,6 +211,13 @@ public class PackageSetFragment2 extends BaseRefreshRJFragment implements IMachi
 
     @Override
     public void onDeleteSelectedDatas(List<MachineTypeItemEntity> needDeleteDatas, WrapperResult t) {
+        // The deleted rows leave the list, unless a refresh has replaced it meanwhile.
+        for (MachineTypeItemEntity deleted : needDeleteDatas) {
+            if (adapter.getData().contains(deleted)) {
+                adapter.remove(adapter.getData().indexOf(deleted));
+            }
+        }
+        adapter.onSelectedDatas(adapter.getSelectedDatas());
         changeLlEDitBottomVisible();
         ToastUtils.showInfoToast(mContext, t.getRetMsg());
 

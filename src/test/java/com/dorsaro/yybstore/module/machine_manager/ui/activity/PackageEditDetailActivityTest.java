@@ -7,11 +7,16 @@ import android.widget.TextView;
 
 import com.dorsaro.yybstore.AppTestCase;
 import com.dorsaro.yybstore.R;
+import com.dorsaro.yybstore.module.machine_manager.adapter.ItemPackagePriceSetAdapter;
+import com.dorsaro.yybstore.module.machine_manager.model.PackageEditDetailEntity;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
@@ -55,5 +60,24 @@ public class PackageEditDetailActivityTest extends AppTestCase {
         activity.findViewById(R.id.btn_a_package_confirm).performClick();
         assertEquals("请填写完全", latestToast());
         assertEquals(1, ((ListView) activity.findViewById(R.id.lv_a_packge)).getAdapter().getCount());
+    }
+
+    @Test
+    public void inningsTypedWithoutADetailLeaveTheCoinsEmpty() throws Exception {
+        loginAsSeededUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PackageEditDetailActivity.class).putExtra("machine_id", 99);
+        PackageEditDetailActivity activity = Robolectric.buildActivity(PackageEditDetailActivity.class, intent).setup().get();
+        type(activity, R.id.et_a_package_inning, "3");
+        assertEquals("", ((EditText) activity.findViewById(R.id.et_a_package_coin)).getText().toString());
+    }
+
+    @Test
+    public void aShorterPackageListKeepsNoOldChoices() {
+        List<PackageEditDetailEntity.PackagePriceEntity> rows = new ArrayList<>();
+        rows.add(new PackageEditDetailEntity.PackagePriceEntity());
+        rows.add(new PackageEditDetailEntity.PackagePriceEntity());
+        ItemPackagePriceSetAdapter adapter = new ItemPackagePriceSetAdapter(RuntimeEnvironment.getApplication(), "A", rows);
+        adapter.setDatas(new ArrayList<>(rows.subList(0, 1)));
+        assertEquals(1, adapter.getSelectedDatas().size());
     }
 }

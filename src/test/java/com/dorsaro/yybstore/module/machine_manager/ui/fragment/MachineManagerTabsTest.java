@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dorsaro.yybstore.AppTestCase;
 import com.dorsaro.yybstore.R;
+import com.dorsaro.yybstore.module.machine_manager.adapter.PackageSetAdapter;
 import com.dorsaro.yybstore.module.machine_manager.ui.activity.MachineDetailActivity;
 import com.dorsaro.yybstore.module.machine_manager.ui.activity.MachineManagerActivity2;
 import com.dorsaro.yybstore.module.machine_manager.ui.activity.PackageEditDetailActivity;
@@ -150,5 +151,23 @@ public class MachineManagerTabsTest extends AppTestCase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> "操作成功".equals(latestToast()));
         assertTrue(server.db().getAsJsonArray("machines").get(0).getAsJsonObject().getAsJsonArray("packages").size() == 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("编辑", edit.getText().toString());
+    }
+
+    @Test
+    public void deletingARowKeepsTheChoiceOnTheRowBelowIt() throws Exception {
+        openManager(1);
+        PackageSetFragment2 packageSet = find(activity.getSupportFragmentManager().getFragments(), PackageSetFragment2.class);
+        RecyclerView list = rowsOf(packageSet, 3);
+        packageSet.getView().findViewById(R.id.tv_edit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        String second = text(list.getChildAt(1), R.id.tv_machine_name);
+        list.getChildAt(1).findViewById(R.id.iv_choose).performClick();
+        list.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> "操作成功".equals(latestToast()));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(second, ((PackageSetAdapter) list.getAdapter()).getSelectedDatas().get(0).getMachine_name());
     }
 }
