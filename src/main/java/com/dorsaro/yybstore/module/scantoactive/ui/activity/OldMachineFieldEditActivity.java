@@ -31,6 +31,7 @@ import com.dorsaro.yybstore.module.scantoactive.reposity.ScanActivieReposity;
 import com.dorsaro.yybstore.module.scantoactive.ui.SpeedPopupWindow;
 import com.dorsaro.yybstore.module.scantoactive.view.IScanMachineFieldEditView;
 import com.dorsaro.yybstore.util.HandleUtil;
+import com.dorsaro.yybstore.util.TVUtil;
 import com.rallaria.router.Router;
 import com.rallaria.router.RouterActivity;
 import com.rallaria.router.RouterField;
@@ -245,10 +246,14 @@ public class OldMachineFieldEditActivity extends BaseToolBarActivity implements 
                         ToastUtils.showInfoToast(mContext, "请先选择门店");
                         return;
                     }
+                    if (TVUtil.isAnyTextEmpty(et_singlecoin_inning)) {
+                        ToastUtils.showInfoToast(mContext, "请先完成内容填写");
+                        return;
+                    }
                     ScanMachineFieldEditPresenter.UpdateMachineDetailModel model = new ScanMachineFieldEditPresenter.UpdateMachineDetailModel();
                     // Name and guide are sent back as loaded because they are read-only here. Only
-                    // the store and the coin count come from user input. The coin count text must
-                    // parse as an int.
+                    // the store and the coin count come from user input. The coin count field
+                    // takes digits only.
                     model.setSerial_no(machineHardNumber);
                     model.setStore_id(Integer.valueOf(store_id));
                     model.setType(machine_type);

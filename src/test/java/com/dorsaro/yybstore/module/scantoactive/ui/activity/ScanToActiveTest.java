@@ -145,6 +145,18 @@ public class ScanToActiveTest extends AppTestCase {
     }
 
     @Test
+    public void oldScreenRefusesAnEmptyCoinCount() throws Exception {
+        loginAsSeededUser();
+        OldMachineFieldEditActivity activity = open(OldMachineFieldEditActivity.class, "machineHardNumber", OLD_SERIAL);
+        TextView type = activity.findViewById(R.id.tv_machine_type);
+        until(() -> type.getText().toString().contains("TB-2"));
+        pick(activity, R.id.tv_store, 1);
+        ((EditText) activity.findViewById(R.id.et_singlecoin_inning)).setText("");
+        confirmButton(activity).performClick();
+        assertEquals("请先完成内容填写", latestToast());
+    }
+
+    @Test
     public void activatedMachineLeadsToItsDetail() throws Exception {
         loginAsSeededUser();
         NewQRScanMachineActivity scanner = Robolectric.buildActivity(NewQRScanMachineActivity.class).setup().get();
