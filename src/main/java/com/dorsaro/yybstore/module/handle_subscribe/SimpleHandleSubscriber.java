@@ -27,10 +27,11 @@ public abstract class SimpleHandleSubscriber<T> extends Subscriber<T> {
     public void onStart() {
         super.onStart();
         // Checks connectivity before the request starts. When offline it reports a
-        // NetworkException and then completes.
+        // NetworkException, completes and unsubscribes, so the request is not sent.
         if (!NetworkUtils.isAvailable(BaseApplication.getInstance())) {
             onError(new NetworkException(-1, "当前网络不可用，请检查网络情况"));
             onCompleted();
+            unsubscribe();
         }
     }
 
