@@ -67,7 +67,6 @@ public class CommonTabLayout extends LinearLayout {
      */
     public void setTabData(ArrayList<CustomTabEntity> tabEntitys, FragmentActivity fa, int containerViewId,
                            ArrayList<Fragment> fragments) {
-        mTabEntitys = tabEntitys;
         mFragments = fragments;
         mFragmentManager = fa.getSupportFragmentManager();
         mCurrentTab = 0;
@@ -79,7 +78,15 @@ public class CommonTabLayout extends LinearLayout {
             }
         }
         ft.commit();
+        setTabData(tabEntitys);
+    }
 
+    /**
+     * Shows a tab for each entity, the first selected; with no fragments set, a tab click only
+     * moves the selection.
+     */
+    public void setTabData(ArrayList<CustomTabEntity> tabEntitys) {
+        mTabEntitys = tabEntitys;
         removeAllViews();
         for (int i = 0; i < tabEntitys.size(); i++) {
             final int position = i;

@@ -56,6 +56,7 @@ public class TimeChooseDialog {
             int unSelectedIcon = tabUnselectedIcon[i];
             mTabEntities.add(new TabEntity(title, selectedIcon, unSelectedIcon));
         }
+        tabLayout.setTabData(mTabEntities);
         //这里每次都创建一个新的fragment
         // The container is in the dialog, out of the activity's reach: the fragment is added
         // without one and its view is put in the container here.
