@@ -51,9 +51,11 @@ public class PackageSetAdapter extends BaseEmptyViewAdapter<MachineTypeItemEntit
 
     /**
      * Shifts flags after i down one and drops the last key. It must run before the row leaves the
-     * list, while size() still counts it.
+     * list, while size() still counts it. Rows never bound get their false flag first, so none is
+     * copied as null.
      */
     private void removeSelectItem(int i) {
+        resetSelected();
         for (int x = i; x < getData().size() - 1; x++) {
             isSelected.put(x, isSelected.get(x + 1));
         }

@@ -98,14 +98,20 @@ public class MachineManagerTabsTest extends AppTestCase {
         activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
-    @Test
-    public void allTabRefreshesByADragDownAndLoadsTheNextPageByADragUpAtTheEnd() throws Exception {
+    /** Seeds the stand-in with copies of the first machine up to the given count. */
+    private JsonArray seedMachines(int count) {
         JsonArray machines = server.db().getAsJsonArray("machines");
-        for (int id = machines.size() + 1; id <= 25; id++) {
+        for (int id = machines.size() + 1; id <= count; id++) {
             JsonObject machine = machines.get(0).getAsJsonObject().deepCopy();
             machine.addProperty("machine_id", id);
             machines.add(machine);
         }
+        return machines;
+    }
+
+    @Test
+    public void allTabRefreshesByADragDownAndLoadsTheNextPageByADragUpAtTheEnd() throws Exception {
+        JsonArray machines = seedMachines(25);
         openManager(0);
         MachineListFragment2 machineList = find(activity.getSupportFragmentManager().getFragments(), MachineListFragment2.class);
         MachineTypeFragment2 all = find(machineList.getChildFragmentManager().getFragments(), MachineTypeFragment2.class);
@@ -159,6 +165,28 @@ public class MachineManagerTabsTest extends AppTestCase {
         until(() -> "操作成功".equals(latestToast()));
         assertTrue(server.db().getAsJsonArray("machines").get(0).getAsJsonObject().getAsJsonArray("packages").size() == 0);
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("编辑", edit.getText().toString());
+    }
+
+    @Test
+    public void packageSetDeletesChosenRowsOfAListLongerThanTheScreen() throws Exception {
+        seedMachines(20);
+        openManager(1);
+        PackageSetFragment2 packageSet = find(activity.getSupportFragmentManager().getFragments(), PackageSetFragment2.class);
+        RecyclerView list = packageSet.getView().findViewById(R.id.swipe_target);
+        until(() -> list.getAdapter().getItemCount() == 20 && list.getChildCount() > 0);
+        assertTrue(list.getChildCount() < 20);
+        TextView edit = packageSet.getView().findViewById(R.id.tv_edit);
+        edit.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.getChildAt(0).findViewById(R.id.iv_choose).performClick();
+        list.getChildAt(3).findViewById(R.id.iv_choose).performClick();
+        assertEquals("删除(2)", edit.getText().toString());
+        edit.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        until(() -> "操作成功".equals(latestToast()));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(18, list.getAdapter().getItemCount());
         assertEquals("编辑", edit.getText().toString());
     }
 
