@@ -185,7 +185,7 @@ public class SettingActivity extends BaseToolBarActivity {
                 JPushInterface.setTags(mContext, new HashSet<String>(), null);
                 MobclickAgent.onProfileSignOff();
 
-                EventBus.getDefault().post(new LoginEvent(2));
+                EventBus.getDefault().post(new LoginEvent(LoginEvent.LOGOUT));
                 Intent intent = new Intent(mContext, LoginActivity.class);
                 // If LoginActivity is already in the task, the activities above it are removed
                 // instead of a second copy being stacked.
@@ -206,7 +206,7 @@ public class SettingActivity extends BaseToolBarActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_reset_gesture:
-                RouterHelper.getGesturePasswordActivityHelper().withMode(2).start(mContext);
+                RouterHelper.getGesturePasswordActivityHelper().withMode(GesturePasswordActivity.MODE_EDIT_PASSWORD).start(mContext);
                 break;
             case R.id.tv_clear_cache:
                 clearCache();
@@ -218,12 +218,12 @@ public class SettingActivity extends BaseToolBarActivity {
                 logout();
                 break;
             // The click arrives after the switch has toggled, so isChecked() is the new state: on
-            // starts mode 1, off starts mode 4.
+            // starts setting a password, off starts clearing it.
             case R.id.gesture_switch:
                 if (gestureSwitch.isChecked()) {
-                    RouterHelper.getGesturePasswordActivityHelper().withMode(1).start(mContext);
+                    RouterHelper.getGesturePasswordActivityHelper().withMode(GesturePasswordActivity.MODE_SETTING_PASSWORD).start(mContext);
                 } else {
-                    RouterHelper.getGesturePasswordActivityHelper().withMode(4).start(mContext);
+                    RouterHelper.getGesturePasswordActivityHelper().withMode(GesturePasswordActivity.MODE_CLEAR_PASSWORD).start(mContext);
                 }
                 break;
         }

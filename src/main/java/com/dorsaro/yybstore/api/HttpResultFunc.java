@@ -15,7 +15,7 @@ public class HttpResultFunc<T extends BaseResult> implements Func1<T, T> {
     public T call(T baseResult) {
         if (!baseResult.isSuccess()) {
             if (baseResult.getRetCode() == 200) {
-                EventBus.getDefault().post(new LoginEvent(3));
+                EventBus.getDefault().post(new LoginEvent(LoginEvent.TOKEN_TIME_OUT));
                 throw new AuthException(baseResult.getRetCode(), "登录过期");
             }
             throw new ApiException(baseResult.getRetCode(), baseResult.getRetMsg());
