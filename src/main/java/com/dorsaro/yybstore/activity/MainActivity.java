@@ -374,12 +374,12 @@ public class MainActivity extends BaseActivity {
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.show();
 
-        final EditText change_ip = (EditText) view.findViewById(R.id.edt_change_ip);
-        final TextView set_ip1 = (TextView) view.findViewById(R.id.tv_set_ip);
-        final TextView set_ip2 = (TextView) view.findViewById(R.id.tv_set_ip2);
-        final TextView get_ip = (TextView) view.findViewById(R.id.tv_get_ip);
-        Button confirm = (Button) view.findViewById(R.id.btn_dialog_confirm);
-        Button cancel = (Button) view.findViewById(R.id.btn_dialog_cancel);
+        final EditText change_ip = view.findViewById(R.id.edt_change_ip);
+        final TextView set_ip1 = view.findViewById(R.id.tv_set_ip);
+        final TextView set_ip2 = view.findViewById(R.id.tv_set_ip2);
+        final TextView get_ip = view.findViewById(R.id.tv_get_ip);
+        Button confirm = view.findViewById(R.id.btn_dialog_confirm);
+        Button cancel = view.findViewById(R.id.btn_dialog_cancel);
 
 
         get_ip.setText(UserCenter.getInstance().getHost());

@@ -1,7 +1,6 @@
 package com.dorsaro.yybstore.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import cc.galdavio.baseyyb.adapter.BaseEmptyViewAdapter;
 import cc.galdavio.baseyyb.helper.ImageHelper;
@@ -26,6 +25,6 @@ public class ExperienceTicketAdapter extends BaseEmptyViewAdapter<ExperienceTick
         baseViewHolder.setText(R.id.tv_coupon_voucher_item_name, entity.getName())
                 .setText(R.id.tv_coupon_voucher_item_time, String.format("有效期至:%s", TimeUtils.milliseconds2String(entity.getExpire_date() * 1000L)))
                 .setText(R.id.tv_coupon_voucher_item_explain, String.format("使用说明:%s", entity.getDenomination()));
-        ImageHelper.loadThumb(entity.getImage(), (ImageView) baseViewHolder.getView(R.id.iv_coupon_voucher));
+        ImageHelper.loadThumb(entity.getImage(), baseViewHolder.getView(R.id.iv_coupon_voucher));
     }
 }

@@ -1,7 +1,6 @@
 package com.dorsaro.yybstore.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import cc.galdavio.baseyyb.adapter.BaseEmptyViewAdapter;
 import cc.galdavio.baseyyb.helper.ImageHelper;
@@ -35,6 +34,6 @@ public class PackageAdapter extends BaseEmptyViewAdapter<PackageItemEntity> {
                 .setText(R.id.tv_package_number_tag, String.format("数量:%s", packageEntity.getNumber()))
                 .setText(R.id.tv_valid_time, String.format("有效期至:%s", TimeUtils.milliseconds2String(packageEntity.getExpire_date() * 1000L, sdf)))
                 .setText(R.id.tv_exchange_time, String.format("兑换时间:%s", TimeUtils.milliseconds2String(packageEntity.getConvert_time() * 1000L, sdf)));
-        ImageHelper.loadThumb(packageEntity.getImage(), (ImageView) baseViewHolder.getView(R.id.iv_photo));
+        ImageHelper.loadThumb(packageEntity.getImage(), baseViewHolder.getView(R.id.iv_photo));
     }
 }

@@ -52,8 +52,8 @@ public class JdRefreshHeaderView extends RelativeLayout implements SwipeTrigger,
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mHeaderStatusTv = (TextView) findViewById(R.id.tv_normal_refresh_header_status);
-        refreshAnim = (ImageView) findViewById(R.id.iv_refresh);
+        mHeaderStatusTv = findViewById(R.id.tv_normal_refresh_header_status);
+        refreshAnim = findViewById(R.id.iv_refresh);
         refreshAnim.setImageResource(R.drawable.refresh_anim);
         // The refresh_anim resource must be an AnimationDrawable, otherwise this cast throws.
         mHeaderChrysanthemumAd = (AnimationDrawable) refreshAnim.getDrawable();

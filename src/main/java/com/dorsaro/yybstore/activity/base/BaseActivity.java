@@ -57,9 +57,8 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         return 0;
     }
 
-    @SuppressWarnings("unchecked")
     public <V extends View> V findView(int id) {
-        return (V) findViewById(id);
+        return findViewById(id);
     }
 
     public void showMessage(String message) {
