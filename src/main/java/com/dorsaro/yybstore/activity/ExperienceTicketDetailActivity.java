@@ -137,13 +137,13 @@ public class ExperienceTicketDetailActivity extends BaseToolBarActivity{
         // exchange() runs only from the positive button. Cancel just dismisses the dialog.
         DialogHelper.showAlertDialog(mContext, "确定兑换?", "确定", "取消", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
                 exchange();
             }
         }, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         });

@@ -110,21 +110,21 @@ public class GesturePasswordActivity extends BaseActivity implements CustomLockV
 
 
     @Override
-    public void onComplete(String s, int[] ints) {
+    public void onComplete(String password, int[] indexes) {
         tvHint.setText(getPassWordHint());
 
         if (lvLock.getMode() == LockMode.CLEAR_PASSWORD) {
             YYBCacheManager.saveGesturePassword("");
         } else if (lvLock.getMode() == LockMode.SETTING_PASSWORD || lvLock.getMode() == LockMode.EDIT_PASSWORD) {
-            YYBCacheManager.saveGesturePassword(s);
+            YYBCacheManager.saveGesturePassword(password);
         }
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
-    public void onError(String s) {
-        tvHint.setText("密码错误，还可以输入" + s + "次");
+    public void onError(String remainingTimes) {
+        tvHint.setText("密码错误，还可以输入" + remainingTimes + "次");
     }
 
     @Override
@@ -133,7 +133,7 @@ public class GesturePasswordActivity extends BaseActivity implements CustomLockV
     }
 
     @Override
-    public void onAginInputPassword(LockMode mode, String s, int[] ints) {
+    public void onAginInputPassword(LockMode mode, String password, int[] indexes) {
         tvHint.setText("请再次输入密码");
     }
 

@@ -131,7 +131,7 @@ public class LoginActivity extends BaseActivity {
                             tags.add(accounts[0]);
                             JPushInterface.setTags(LoginActivity.this.mContext, tags, new TagAliasCallback() {
                                 @Override
-                                public void gotResult(int i, String s, Set<String> set) {
+                                public void gotResult(int responseCode, String alias, Set<String> set) {
                                     L.d("JPush setTags Result: " + set.toString());
                                 }
                             });

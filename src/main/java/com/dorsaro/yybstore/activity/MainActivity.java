@@ -99,8 +99,8 @@ public class MainActivity extends BaseActivity {
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                UserPermissionEntity entity = (UserPermissionEntity) baseQuickAdapter.getItem(i);
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                UserPermissionEntity entity = (UserPermissionEntity) baseQuickAdapter.getItem(position);
                 if (entity != null) {
                     if (entity.getName().equals("scan_convert")) {
                         startScan();

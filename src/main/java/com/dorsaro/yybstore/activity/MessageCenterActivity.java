@@ -51,8 +51,8 @@ public class MessageCenterActivity extends BaseRefreshToolBarActivity {
         recyclerView.setAdapter(adapter);
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                MessageItemEntity entity = (MessageItemEntity) baseQuickAdapter.getItem(i);
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                MessageItemEntity entity = (MessageItemEntity) baseQuickAdapter.getItem(position);
                 RouterHelper
                         .getMessageDetailActivityHelper()
                         .withMessageId(entity.getId())

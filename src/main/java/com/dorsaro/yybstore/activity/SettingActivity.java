@@ -108,7 +108,7 @@ public class SettingActivity extends BaseToolBarActivity {
                                 String text = String.format("发现新版本:V%s\n%s", result.getData().getVersionName(), result.getData().getUpdateContent());
                                 DialogHelper.showAlertDialog(SettingActivity.this.mContext, text, "立即更新", "暂不更新", new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface dialogInterface, int i) {
+                                    public void onClick(DialogInterface dialogInterface, int which) {
                                         dialogInterface.dismiss();
                                         // The update URL is handed to whichever app handles its
                                         // scheme via ACTION_VIEW.
@@ -118,7 +118,7 @@ public class SettingActivity extends BaseToolBarActivity {
                                     }
                                 }, new DialogInterface.OnClickListener() {
                                     @Override
-                                    public void onClick(DialogInterface dialogInterface, int i) {
+                                    public void onClick(DialogInterface dialogInterface, int which) {
                                         dialogInterface.dismiss();
                                     }
                                 });
@@ -134,7 +134,7 @@ public class SettingActivity extends BaseToolBarActivity {
     private void clearCache() {
         DialogHelper.showAlertDialog(mContext, "确定清除缓存?", "确定", "取消", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
                 ImageCatchUtil.getInstance().clearImageAllCache();
                 tvCacheSize.setText(ImageCatchUtil.getInstance().getCacheSize());
@@ -142,7 +142,7 @@ public class SettingActivity extends BaseToolBarActivity {
             }
         }, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
             }
         });

@@ -63,8 +63,8 @@ public class ExperienceTicketFragment extends BaseRefreshFragment {
         // Tapping a row opens the ticket detail screen for that row's exchange code.
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ExperienceTicketItemEntity entity = (ExperienceTicketItemEntity) baseQuickAdapter.getItem(i);
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                ExperienceTicketItemEntity entity = (ExperienceTicketItemEntity) baseQuickAdapter.getItem(position);
                 RouterHelper.getExperienceTicketDetailActivityHelper().withCode(entity.getExchange_code()).start(mContext);
             }
         });

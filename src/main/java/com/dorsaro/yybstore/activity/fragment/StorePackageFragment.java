@@ -63,8 +63,8 @@ public class StorePackageFragment extends BaseRefreshFragment {
         // Tapping a row opens the package detail screen for that row's exchange code.
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                PackageItemEntity packageEntity = (PackageItemEntity) baseQuickAdapter.getItem(i);
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                PackageItemEntity packageEntity = (PackageItemEntity) baseQuickAdapter.getItem(position);
                 RouterHelper.getPackageDetailActivityHelper().withCode(packageEntity.getExchange_code()).start(mContext);
             }
         });
