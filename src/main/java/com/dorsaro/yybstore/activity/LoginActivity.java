@@ -114,10 +114,10 @@ public class LoginActivity extends BaseActivity {
             edtPassword.requestFocus();
             return;
         }
-        String key = JPushInterface.getRegistrationID(mContext);
+        String pushId = JPushInterface.getRegistrationID(mContext);
         RetrofitWrapper.getInstance()
                 .create(ApiInterface.class)
-                .login(key, account, EncryptUtils.encryptMD5ToString(password).toLowerCase())
+                .login(pushId, account, EncryptUtils.encryptMD5ToString(password).toLowerCase())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new HttpResultFunc<BaseObjectResult<UserInfoEntity>>())

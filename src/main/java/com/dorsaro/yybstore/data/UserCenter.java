@@ -13,7 +13,7 @@ import java.util.List;
 public class UserCenter {
     private static UserCenter instance;
 
-    private String Host;
+    private String host;
     private String token;
     private UserInfoEntity userInfo;
     private List<UserPermissionEntity> userPermissions;// 当前权限
@@ -34,7 +34,7 @@ public class UserCenter {
     public void init() {
         token = YYBCacheManager.readToken();
         userInfo = YYBCacheManager.readUserInfo();
-        Host = YYBCacheManager.readHost();
+        host = YYBCacheManager.readHost();
     }
 
 
@@ -48,11 +48,11 @@ public class UserCenter {
     }
 
     public String getHost() {
-        return Host == null || Host.equals("") || Host.isEmpty() ? "https://api.host.example" : Host;
+        return host == null || host.equals("") || host.isEmpty() ? "https://api.host.example" : host;
     }
 
     public void setHost(String host) {
-        Host = host;
+        this.host = host;
         YYBCacheManager.saveHost(host);
     }
 

@@ -58,14 +58,14 @@ public class YYBCacheManager {
 
     public static String readHost() {
         // Returns "" if the read fails. The failure is only reported.
-        String token = "";
+        String host = "";
         try {
             final Object obj = SharedPreferencesUtils.getParam(AppContext.getInstance(), CACHE_KEY_HOST, "");
-            token = String.valueOf(obj);
+            host = String.valueOf(obj);
         } catch (Exception e) {
             BugHelper.bugReport(e);
         }
-        return token;
+        return host;
     }
 
 

@@ -51,13 +51,13 @@ public class JPushReceiver extends BroadcastReceiver {
                 } else {
                     // Otherwise the app is started from the splash screen, and the scheme is not
                     // used.
-                    Intent intent1 = new Intent(context, LogoSplashActivity.class);
+                    Intent splashIntent = new Intent(context, LogoSplashActivity.class);
                     // NEW_TASK is needed to start an activity from a receiver context; CLEAR_TOP
                     // with SINGLE_TOP reuses an existing splash instead of stacking a new one.
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    context.startActivity(intent1);
+                    splashIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    splashIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    splashIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    context.startActivity(splashIntent);
                 }
             } catch (Exception e) {
                 L.e(e.getMessage());

@@ -30,20 +30,20 @@ public class JdRefreshHeaderView extends RelativeLayout implements SwipeTrigger,
 
     public JdRefreshHeaderView(Context context) {
         super(context);
-        initD();
+        initHeaderHeight();
     }
 
     public JdRefreshHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initD();
+        initHeaderHeight();
     }
 
     public JdRefreshHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initD();
+        initHeaderHeight();
     }
 
-    void initD(){
+    void initHeaderHeight(){
 
         // This is read in the constructor, so the threshold is set before any onMove call.
         mHeaderHeight = getResources().getDimensionPixelOffset(R.dimen.jd_efresh_header_height);
