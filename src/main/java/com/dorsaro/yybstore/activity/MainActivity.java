@@ -205,8 +205,7 @@ public class MainActivity extends BaseActivity {
                 tvStoreName.setText(entity.getStore_name());
                 tvBrandName.setVisibility(View.VISIBLE);
                 tvStoreName.setVisibility(View.VISIBLE);
-                LoginStoreEntity loginStoreEntity = new LoginStoreEntity(entity.getStore_logo(), entity.getStore_name());
-                YYBCacheManager.saveLoginStore(loginStoreEntity);
+                YYBCacheManager.saveLoginStore(new LoginStoreEntity(entity.getStore_logo(), entity.getStore_name()));
             } else if (homeInfoEntity.getStoresInfo().size() > 1) {
                 StoreEntity entity = homeInfoEntity.getStoresInfo().get(0);
                 //若多店铺，则第一个logo为品牌logo
@@ -214,8 +213,7 @@ public class MainActivity extends BaseActivity {
                 tvBrandName.setText(entity.getBrand_name());
                 tvBrandName.setVisibility(View.VISIBLE);
                 tvStoreName.setVisibility(View.INVISIBLE);
-                LoginStoreEntity loginStoreEntity = new LoginStoreEntity(entity.getBrand_logo(), entity.getBrand_name());
-                YYBCacheManager.saveLoginStore(loginStoreEntity);
+                YYBCacheManager.saveLoginStore(new LoginStoreEntity(entity.getBrand_logo(), entity.getBrand_name()));
             }
         } else {
             tvStoreName.setVisibility(View.GONE);
@@ -355,8 +353,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1012 && resultCode == RESULT_OK) {
-            String result = QRScanActivity.getResult(data);
-            scanQRCode(mContext, result);
+            scanQRCode(mContext, QRScanActivity.getResult(data));
         }
     }
 

@@ -80,8 +80,7 @@ public class SettingActivity extends BaseToolBarActivity {
         String password = YYBCacheManager.readGesturePassword();
         // The switch is on only when a non-empty gesture password is stored; null or "" means off.
         gestureSwitch.setChecked(password != null && password.length() > 0);
-        String size = ImageCatchUtil.getInstance().getCacheSize();
-        tvCacheSize.setText(size);
+        tvCacheSize.setText(ImageCatchUtil.getInstance().getCacheSize());
     }
 
     /**
