@@ -40,8 +40,8 @@ public class ToastUtils {
         Toast toast = new Toast(ctx);
         toast.setGravity(Gravity.CENTER, 0, 0);
         View contentView = LayoutInflater.from(ctx).inflate(R.layout.custom_toast, null);
-        ImageView ivIcon = (ImageView) contentView.findViewById(R.id.iv_toast_icon);
-        TextView tvMessage = (TextView) contentView.findViewById(R.id.tv_toast_message);
+        ImageView ivIcon = contentView.findViewById(R.id.iv_toast_icon);
+        TextView tvMessage = contentView.findViewById(R.id.tv_toast_message);
         // A null toastType makes this switch throw NullPointerException.
         switch (toastType) {
             case SUCCESS:

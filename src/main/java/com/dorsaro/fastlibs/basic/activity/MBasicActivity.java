@@ -30,9 +30,8 @@ public abstract class MBasicActivity extends AppCompatActivity {
         return 0;
     }
 
-    @SuppressWarnings("unchecked")
     public <V extends View> V findView(int id) {
-        return (V) findViewById(id);
+        return findViewById(id);
     }
 
     public void quit() {
