@@ -35,8 +35,8 @@ public abstract class BaseEmptyViewAdapter<T> extends BaseQuickAdapter<T, BaseVi
     public void setEmptyMessage(String msg) {
         ListEmptyView emptyView = new ListEmptyView(ctx);
         emptyView.setMessage(msg);
-        // -1 is MATCH_PARENT, so the empty view fills the list area in both directions.
-        emptyView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        // The empty view fills the list area in both directions.
+        emptyView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         setEmptyView(emptyView);
     }
 }

@@ -24,13 +24,12 @@ public abstract class BaseSectionEmptyViewAdapter<T extends SectionEntity> exten
     }
 
     /**
-     * Replaces any earlier empty view with a fresh one showing msg, sized MATCH_PARENT (-1) both
-     * ways.
+     * Replaces any earlier empty view with a fresh one showing msg, sized MATCH_PARENT both ways.
      */
     public void setEmptyMessage(String msg) {
         ListEmptyView emptyView = new ListEmptyView(ctx);
         emptyView.setMessage(msg);
-        emptyView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        emptyView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         setEmptyView(emptyView);
     }
 }
