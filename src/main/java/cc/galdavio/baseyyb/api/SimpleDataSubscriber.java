@@ -42,8 +42,7 @@ public abstract class SimpleDataSubscriber<T> extends Subscriber<T> {
         // error, and anything else, e.g. 3xx, as a network error. For example, 404 gives "code:
         // 404" plus the request-error text.
         if (e instanceof HttpException) {
-            HttpException httpE = (HttpException) e;
-            int code = httpE.code();
+            int code = ((HttpException) e).code();
             if (code >= 400 && code < 500) {
                 exception(String.format("code: %d\n数据请求异常，请稍候再试", code));
             } else if (code >= 500) {
