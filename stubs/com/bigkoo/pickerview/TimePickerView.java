@@ -43,7 +43,7 @@ public class TimePickerView {
         timeSelectListener = builder.timeSelectListener;
         outSideCancelable = builder.outSideCancelable;
         decorView = builder.decorView != null ? builder.decorView
-                : (ViewGroup) ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
+                : ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
 
         rootView = new FrameLayout(context);
         rootView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
