@@ -30,8 +30,7 @@ public class DialogUtils {
     public static void showActionSheetDialog(Context ctx, String[] items, final ActionSheetDialogItemListener listener) {
         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(ctx);
         LinearLayout linearLayout = new LinearLayout(ctx);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        linearLayout.setLayoutParams(params);
+        linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         for (int i = 0; i < items.length; i++) {
             String item = items[i];
