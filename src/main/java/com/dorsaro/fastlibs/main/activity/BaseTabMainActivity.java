@@ -45,8 +45,8 @@ public abstract class BaseTabMainActivity extends MBasicActivity implements IMai
         // needs at least that many entries, or indexing throws.
         for (int i = 0, size = fragments.size(); i < size; i++) {
             String tabTitle = tabNameArray==null?"":tabNameArray[i];
-            int selectedIcon = tabSelectedIcon[i];
-            int unSelectedIcon = tabUnselectedIcon[i];
+                    int selectedIcon = tabSelectedIcon[i];
+                    int unSelectedIcon = tabUnselectedIcon[i];
             mTabEntities.add(new TabEntity(tabTitle, selectedIcon, unSelectedIcon));
         }
         // Tab i switches to fragment i inside R.id.tab_main_container.
