@@ -20,7 +20,7 @@ public abstract class BaseTabMainActivity extends MBasicActivity implements IMai
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mTabLayout = (CommonTabLayout) findView(R.id.tab_main_tablayout);
+        mTabLayout = findView(R.id.tab_main_tablayout);
 
         // Zero means no tint, so the status bar colour is left unchanged.
         if (getStatusBarColor() != 0) {
