@@ -125,7 +125,8 @@ public class MainActivityTest extends AppTestCase {
             scanner.handleResult(new Result("http://127.0.0.1:" + page.getAddress().getPort() + "/qr", null, null, BarcodeFormat.QR_CODE));
             assertTrue(scanner.isFinishing());
             shadowOf(home).callOnActivityResult(scan.requestCode, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
-            until(() -> shadowOf(home).peekNextStartedActivity() != null);
+            // the scanner's own start stays listed: wait for the start the answer leads to
+            until(() -> !QRScanActivity.class.getName().equals(shadowOf(home).peekNextStartedActivity().getComponent().getClassName()));
             assertEquals(AuthLoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         } finally {
             page.stop(0);
