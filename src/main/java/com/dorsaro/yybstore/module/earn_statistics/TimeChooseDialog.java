@@ -39,7 +39,7 @@ public class TimeChooseDialog {
 
     private void initView(View contentView) {
 
-        CommonTabLayout tabLayout = (CommonTabLayout) contentView.findViewById(R.id.tab_main_tablayout);
+        CommonTabLayout tabLayout = contentView.findViewById(R.id.tab_main_tablayout);
         ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         // The tab name and icon arrays are indexed by fragment position, so each needs at least as
         // many entries as there are fragments.

@@ -72,8 +72,8 @@ public class TimeChooseDialogFragment extends DialogFragment {
 
     private void initView(View contentView) {
         titleViews = new ArrayList<>();
-        titleViews.add((CheckBox) contentView.findViewById(R.id.cb_starttime));
-        titleViews.add((CheckBox) contentView.findViewById(R.id.cb_endtime));
+        titleViews.add(contentView.findViewById(R.id.cb_starttime));
+        titleViews.add(contentView.findViewById(R.id.cb_endtime));
         // Checking a box moves the pager to its page. A click forces the box back to checked, so
         // tapping the current box cannot uncheck it.
         for (int i = 0; i < titleViews.size(); i++) {
@@ -93,14 +93,14 @@ public class TimeChooseDialogFragment extends DialogFragment {
                 }
             });
         }
-        tv_getTime = (TextView) contentView.findViewById(R.id.tv_getTime);
-        tv_cancleTime = (TextView) contentView.findViewById(R.id.tv_cancleTime);
+        tv_getTime = contentView.findViewById(R.id.tv_getTime);
+        tv_cancleTime = contentView.findViewById(R.id.tv_cancleTime);
         fragments = new ArrayList<>();
         // Page 0 is the start date and page 1 the end date. The confirm handler reads them by
         // these indexes.
         fragments.add(TimeChooseFragment.newInstance("startDate"));
         fragments.add(TimeChooseFragment.newInstance("endDate"));
-        viewPager = (ViewPager) contentView.findViewById(R.id.view_pager);
+        viewPager = contentView.findViewById(R.id.view_pager);
         fragmentPagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -115,7 +115,7 @@ public class CampaignExpandableListAdapter extends BaseExpandableListAdapter {
         // listener is attached to a fresh view each time.
         View groupView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fighting, null);
 
-        TextView tv_campaign_name = (TextView) groupView.findViewById(R.id.tv_campaign_name);
+        TextView tv_campaign_name = groupView.findViewById(R.id.tv_campaign_name);
         tv_campaign_name.setText(stateCampaign.getS_name());
         onGetGroupView(groupView);
         // A null listener is allowed, and the group then gets no handlers.
@@ -137,8 +137,8 @@ public class CampaignExpandableListAdapter extends BaseExpandableListAdapter {
         // price and wraps the stage's machines into a single unnamed team.
         CampaignDetailEntity.StateCampaign stateCampaign = (CampaignDetailEntity.StateCampaign) getGroup(groupPosition);
         View view = View.inflate(parent.getContext(), R.layout.item_fighting_detail, null);
-        RelativeLayout rl_playprice = ((RelativeLayout) view.findViewById(R.id.rl_playprice));
-        TextView tv_playerprice = (TextView) view.findViewById(R.id.tv_playerprice);
+        RelativeLayout rl_playprice = view.findViewById(R.id.rl_playprice);
+        TextView tv_playerprice = view.findViewById(R.id.tv_playerprice);
         if (getGameType() == 2) {
             rl_playprice.setVisibility(View.VISIBLE);
             // Price followed by the unit. For example, 20 becomes "20游币".
@@ -146,7 +146,7 @@ public class CampaignExpandableListAdapter extends BaseExpandableListAdapter {
         } else {
             rl_playprice.setVisibility(View.GONE);
         }
-        ListView listViewForScrollView = (ListView) view.findViewById(R.id.listvieww);
+        ListView listViewForScrollView = view.findViewById(R.id.listvieww);
         if (getGameType() == 2) {
             // The anonymous adapter forwards each inner machine click to onGroupListener, together
             // with the stage of this group.

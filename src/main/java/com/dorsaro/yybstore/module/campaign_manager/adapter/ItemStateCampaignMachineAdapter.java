@@ -79,9 +79,9 @@ public class ItemStateCampaignMachineAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(viewGroup.getContext(), R.layout.item_campaign_detail_machine_statu, null);
             viewHold = new ViewHold();
-            viewHold.tv_machine_name = ((TextView) convertView.findViewById(R.id.tv_machine_name));
-            viewHold.tv_machine_linestatu = ((TextView) convertView.findViewById(R.id.tv_machine_linestatu));
-            viewHold.tv_machine_scan_statu = ((TextView) convertView.findViewById(R.id.tv_machine_scan_statu));
+            viewHold.tv_machine_name = convertView.findViewById(R.id.tv_machine_name);
+            viewHold.tv_machine_linestatu = convertView.findViewById(R.id.tv_machine_linestatu);
+            viewHold.tv_machine_scan_statu = convertView.findViewById(R.id.tv_machine_scan_statu);
             convertView.setTag(viewHold);
         }
         viewHold = (ViewHold) convertView.getTag();

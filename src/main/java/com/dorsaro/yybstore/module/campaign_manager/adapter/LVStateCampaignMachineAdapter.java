@@ -46,14 +46,14 @@ public class LVStateCampaignMachineAdapter extends BaseAdapter {
         if (viewHold == null) {
             convertView = View.inflate(parent.getContext(), R.layout.item_listview, null);
             viewHold = new ViewHold();
-            viewHold.listViewForScrollView = (ListViewForScrollView) convertView.findViewById(R.id.listvieww);
+            viewHold.listViewForScrollView = convertView.findViewById(R.id.listvieww);
             convertView.setTag(viewHold);
         }
         viewHold = (ViewHold) convertView.getTag();
 
         View heardView = LayoutInflater.from(parent.getContext()).inflate(R.layout.listheadview, null);
         viewHold.listViewForScrollView.addHeaderView(heardView);
-        TextView tv_teamname = (TextView) heardView.findViewById(R.id.tv_teamname);
+        TextView tv_teamname = heardView.findViewById(R.id.tv_teamname);
         // The team name is shown only for game type 2. The base getGameType returns 1, so
         // subclasses must override it for names to appear.
         if (getGameType() == 2) {

@@ -1,7 +1,6 @@
 package com.dorsaro.yybstore.module.campaign_manager.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import cc.galdavio.baseyyb.adapter.BaseEmptyViewAdapter;
 
@@ -33,7 +32,7 @@ public class PrizeAdapter extends BaseEmptyViewAdapter<PrizeItemEntity> {
         holderView.setText(R.id.tv_prize_type, "奖励类型："+prizeType.get(Integer.valueOf(dataBean.getType())));
         holderView.setText(R.id.tv_prize_name, "奖励名称："+dataBean.getItem_name());
         holderView.setText(R.id.tv_prize_count, "奖品数量："+dataBean.getNum() + "个");
-        GlideManager.loadImg(dataBean.getItme_img(), (ImageView) holderView.getView(R.id.iv_prize_img));
+        GlideManager.loadImg(dataBean.getItme_img(), holderView.getView(R.id.iv_prize_img));
     }
 
 

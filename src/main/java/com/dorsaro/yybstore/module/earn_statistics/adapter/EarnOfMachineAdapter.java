@@ -26,8 +26,8 @@ public class EarnOfMachineAdapter extends BaseEmptyViewAdapter<EarnOfMachineItem
 
     @Override
     protected void convert(BaseViewHolder helper, EarnOfMachineItemEntity item) {
-        TextView tv_machinename = (TextView) helper.getView(R.id.text1);
-        TextView tv_time = (TextView) helper.getView(R.id.text3);
+        TextView tv_machinename = helper.getView(R.id.text1);
+        TextView tv_time = helper.getView(R.id.text3);
         // text2 is hidden on every bind, so these rows never show it.
         helper.setVisible(R.id.text2, false);
 

@@ -25,8 +25,8 @@ public class EveryMahineEarnDetailAdapter extends BaseEmptyViewAdapter<EveryMahi
         // text2 is hidden on every bind, leaving text1 for the order number and text3 for the
         // time.
         helper.setVisible(R.id.text2, false);
-        TextView tv_ordernumber = (TextView) helper.getView(R.id.text1);
-        TextView tv_time = (TextView) helper.getView(R.id.text3);
+        TextView tv_ordernumber = helper.getView(R.id.text1);
+        TextView tv_time = helper.getView(R.id.text3);
         // The time is drawn in text_title_3, while the order number is drawn in fake bold.
         tv_time.setTextColor(tv_time.getContext().getResources().getColor(R.color.text_title_3));
 

@@ -23,8 +23,8 @@ public class EveryStoreEarnDetailAdapter extends BaseEmptyViewAdapter<EveryStore
     @Override
     protected void convert(BaseViewHolder helper,EveryStoreEarnDetailItemEntity item) {
         // text1 holds the date and text3 the total amount; text2 is hidden on every bind.
-        TextView tv_time=(TextView)helper.getView(R.id.text1);
-        TextView tv_all_money=(TextView)helper.getView(R.id.text3);
+        TextView tv_time=helper.getView(R.id.text1);
+        TextView tv_all_money=helper.getView(R.id.text3);
         helper.setVisible(R.id.text2,false);
 
         tv_time.setText("2017-1-1");

@@ -49,11 +49,11 @@ public class MoreStorePopupWindow extends PopupWindow implements View.OnClickLis
         // come from setWidth and setHeight below.
         contentView = inflater.inflate(R.layout.popupwindow_morestore, null);
 
-        btn_cancel = ((Button) contentView.findViewById(R.id.btn_cancel));
+        btn_cancel = contentView.findViewById(R.id.btn_cancel);
         btn_cancel.setOnClickListener(this);
-        btn_confirm = ((Button) contentView.findViewById(R.id.btn_confirm));
+        btn_confirm = contentView.findViewById(R.id.btn_confirm);
         btn_confirm.setOnClickListener(this);
-        recyclerView = (MyRecyleView) contentView.findViewById(R.id.recycler_view);
+        recyclerView = contentView.findViewById(R.id.recycler_view);
 
         adapter = new PopupWindowMoreStoreAdapter(context, new ArrayList<PopupWindowMoreStoreItemEntity>());
 

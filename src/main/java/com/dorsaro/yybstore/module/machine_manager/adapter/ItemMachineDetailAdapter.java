@@ -61,8 +61,8 @@ public class ItemMachineDetailAdapter extends BaseAdapter {
             // With a null parent, the item root's layout_ attributes are not applied.
             convertView = View.inflate(parent.getContext(), R.layout.item_machine_detail, null);
             ViewHold viewHold = new ViewHold();
-            viewHold.tv_fieldname = (TextView) convertView.findViewById(R.id.tv_fieldname);
-            viewHold.tv_fieldvalue = (TextView) convertView.findViewById(R.id.tv_fieldvalue);
+            viewHold.tv_fieldname = convertView.findViewById(R.id.tv_fieldname);
+            viewHold.tv_fieldvalue = convertView.findViewById(R.id.tv_fieldvalue);
             convertView.setTag(viewHold);
         }
         ViewHold viewHold = (ViewHold) convertView.getTag();

@@ -107,10 +107,10 @@ public class ItemPackagePriceSetAdapter extends BaseAdapter {
         if (view == null) {
             view = View.inflate(viewGroup.getContext(), R.layout.item_packagepriceset, null);
             final ViewHold viewHold = new ViewHold();
-            viewHold.iv_choose = (ImageView) view.findViewById(R.id.iv_choose);
-            viewHold.tv_coin_inning = (TextView) view.findViewById(R.id.tv_coin_inning);
-            viewHold.tv_singleprice_coin = (TextView) view.findViewById(R.id.tv_singleprice_coin);
-            viewHold.iv_delete = (ImageView) view.findViewById(R.id.iv_delete);
+            viewHold.iv_choose = view.findViewById(R.id.iv_choose);
+            viewHold.tv_coin_inning = view.findViewById(R.id.tv_coin_inning);
+            viewHold.tv_singleprice_coin = view.findViewById(R.id.tv_singleprice_coin);
+            viewHold.iv_delete = view.findViewById(R.id.iv_delete);
             view.setTag(viewHold);
 
             viewHold.iv_delete.setOnClickListener(new View.OnClickListener() {

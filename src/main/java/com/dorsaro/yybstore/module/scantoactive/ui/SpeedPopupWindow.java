@@ -69,7 +69,7 @@ public class SpeedPopupWindow extends PopupWindow {
         this.parent = parent;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.popupwindow_morespeed, null);
-        this.recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+        this.recyclerView = contentView.findViewById(R.id.recycler_view);
         adapter = new PopupWindowMoreSpeedAdapter(context, new ArrayList<SpeedPopupWindow.ShowSpeed>());
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);

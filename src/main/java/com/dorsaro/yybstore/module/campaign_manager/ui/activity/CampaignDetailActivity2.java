@@ -152,7 +152,7 @@ public class CampaignDetailActivity2 extends BaseToolBarActivity implements ICam
         Bundle bundle3 = new Bundle();
         bundle3.putInt("campaignType",3);
         fragmentList.add(CampaignDetailFragment2.getInstance(bundle3));
-        tabLayout=(TabLayout) findViewById(android.R.id.tabs);
+        tabLayout=findViewById(android.R.id.tabs);
         //关联ViewPager，viewpager滑动时改变相应的Tab
         viewPager.setAdapter(new ViewpagerAdapter(getSupportFragmentManager(), fragmentList, titles));
         // A limit of 3 keeps all three tab fragments alive instead of recreating them when they

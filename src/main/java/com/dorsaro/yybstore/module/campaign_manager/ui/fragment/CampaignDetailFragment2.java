@@ -149,7 +149,7 @@ public class CampaignDetailFragment2 extends BaseFragment implements ICampaignCo
 
             @Override
             public void setListenerOnChild(View childView, final CampaignDetailEntity.StateCampaign stateCampaign) {
-                TextView tv_store_lab = (TextView) childView.findViewById(R.id.tv_store_lab);
+                TextView tv_store_lab = childView.findViewById(R.id.tv_store_lab);
                 tv_store_lab.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -45,7 +45,7 @@ public class TimeChooseFragment extends BaseFragment {
         super.initView(view, savedInstanceState);
         dateTag = getArguments().getString("dateTag");
         // The picker is attached to this frame, so it must be found before initTimeView runs.
-        mFrameLayout = (FrameLayout) view.findViewById(R.id.fragmen_fragment);
+        mFrameLayout = view.findViewById(R.id.fragmen_fragment);
         initTimeView();
     }
 

@@ -50,8 +50,8 @@ public class MachineRevenueTimeChooseActivity extends BaseCommonRefreshToolBarAc
         View headerView = LayoutInflater.from(mContext).inflate(R.layout.hearview_store_datechoose, null);
         // The store selector is hidden, because this screen shows only the date range.
         headerView.findViewById(R.id.ll_stores).setVisibility(View.GONE);
-        tv_startDate = (TextView) headerView.findViewById(R.id.tv_startDate);
-        tv_endDate = (TextView) headerView.findViewById(R.id.tv_endDate);
+        tv_startDate = headerView.findViewById(R.id.tv_startDate);
+        tv_endDate = headerView.findViewById(R.id.tv_endDate);
         adapter.addHeaderView(headerView);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

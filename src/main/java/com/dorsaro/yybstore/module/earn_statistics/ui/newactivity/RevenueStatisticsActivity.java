@@ -85,7 +85,7 @@ public class RevenueStatisticsActivity extends BaseToolBarTabActivity {
     }
 
     private void addMenuTextView(int menuId, String text) {
-        LinearLayout llToolbarMenuView = (LinearLayout) findViewById(R.id.ll_toolbar_menu);
+        LinearLayout llToolbarMenuView = findViewById(R.id.ll_toolbar_menu);
         TextView textView = new TextView(this);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -50,16 +50,16 @@ public class StoreRevenueDetailActivity extends BaseCommonRefreshToolBarActivity
         adapter = new SotreRevenueDetailItemAdapter(mContext, new ArrayList<>());
         // Inflated without a parent, so layout params on the XML root are not applied.
         View headerView = LayoutInflater.from(mContext).inflate(R.layout.hearview_store_datechoose, null);
-        tv_machinecount = (TextView) headerView.findViewById(R.id.tv_machinecount);
-        tv_money = (TextView) headerView.findViewById(R.id.tv_money);
+        tv_machinecount = headerView.findViewById(R.id.tv_machinecount);
+        tv_money = headerView.findViewById(R.id.tv_money);
 
         adapter.addHeaderView(headerView);
 
         // Keeps the header visible when the list is empty, so the dates and totals still show.
         adapter.setHeaderAndEmpty(true);
 
-        tv_startDate = (TextView) headerView.findViewById(R.id.tv_startDate);
-        tv_endDate = (TextView) headerView.findViewById(R.id.tv_endDate);
+        tv_startDate = headerView.findViewById(R.id.tv_startDate);
+        tv_endDate = headerView.findViewById(R.id.tv_endDate);
 
         recycler_view.setLayoutManager(new LinearLayoutManager(mContext));
         recycler_view.setAdapter(adapter);

@@ -43,8 +43,8 @@ public class StoreRevenueTimeChooseActivity extends BaseCommonRefreshToolBarActi
         View headerView = LayoutInflater.from(mContext).inflate(R.layout.hearview_store_datechoose, null);
         // Same header layout as the store detail screen; the store summary part is hidden here.
         headerView.findViewById(R.id.ll_stores).setVisibility(View.GONE);
-        tv_startDate = (TextView) headerView.findViewById(R.id.tv_startDate);
-        tv_endDate = (TextView) headerView.findViewById(R.id.tv_endDate);
+        tv_startDate = headerView.findViewById(R.id.tv_startDate);
+        tv_endDate = headerView.findViewById(R.id.tv_endDate);
         adapter.addHeaderView(headerView);
 
         adapter.setHeaderAndEmpty(true);

@@ -62,9 +62,9 @@ public class MachineRevenueFragment extends BaseFragment {
         titleViews = new ArrayList<>();
         // The order here fixes the index used by selectPage and by DATE_TYPE: 0 today, 1 week, 2
         // month.
-        titleViews.add((CheckBox) view.findViewById(R.id.cb_today));
-        titleViews.add((CheckBox) view.findViewById(R.id.cb_week));
-        titleViews.add((CheckBox) view.findViewById(R.id.cb_month));
+        titleViews.add(view.findViewById(R.id.cb_today));
+        titleViews.add(view.findViewById(R.id.cb_week));
+        titleViews.add(view.findViewById(R.id.cb_month));
         initChildFragmentList();
         viewPager.setAdapter(new ViewpagerAdapter(getChildFragmentManager(), fragmentList, titles));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

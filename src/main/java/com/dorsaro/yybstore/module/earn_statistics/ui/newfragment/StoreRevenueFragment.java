@@ -80,9 +80,9 @@ public class StoreRevenueFragment extends BaseFragment implements IRevenueView {
         // Must be read before initChildFragmentList, which uses it to choose the child type.
         revenueType = getArguments().getInt("revenueType");
         titleViews = new ArrayList<>();
-        titleViews.add((CheckBox) view.findViewById(R.id.cb_today));
-        titleViews.add((CheckBox) view.findViewById(R.id.cb_week));
-        titleViews.add((CheckBox) view.findViewById(R.id.cb_month));
+        titleViews.add(view.findViewById(R.id.cb_today));
+        titleViews.add(view.findViewById(R.id.cb_week));
+        titleViews.add(view.findViewById(R.id.cb_month));
         for (int i = 0; i < titleViews.size(); i++) {
             final int index = i;
             // Checking a box selects its page. Unchecking is ignored, because selectPage clears

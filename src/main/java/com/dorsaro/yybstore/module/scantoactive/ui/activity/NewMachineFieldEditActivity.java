@@ -221,7 +221,7 @@ public class NewMachineFieldEditActivity extends BaseToolBarActivity implements 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        LinearLayout llToolbarMenuView = (LinearLayout) findViewById(R.id.ll_toolbar_menu);
+        LinearLayout llToolbarMenuView = findViewById(R.id.ll_toolbar_menu);
         // If the layout has no ll_toolbar_menu, the resulting NullPointerException is caught and
         // logged, and no confirm button appears.
         try {

@@ -226,7 +226,7 @@ public class OldMachineFieldEditActivity extends BaseToolBarActivity implements 
         tv_confirm.setTextColor(getResources().getColor(R.color.red_for_text));
         // -2 is WRAP_CONTENT for both width and height.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-        LinearLayout llToolbarMenuView = (LinearLayout) findViewById(R.id.ll_toolbar_menu);
+        LinearLayout llToolbarMenuView = findViewById(R.id.ll_toolbar_menu);
 
         try {
             tv_confirm.setLayoutParams(params);

@@ -81,7 +81,7 @@ public class QRScanMachineActivity extends BaseToolBarActivity implements ZXingS
             mSelectedIndices = null;
             mCameraId = -1;
         }
-        ViewGroup contentFrame = (ViewGroup) findViewById(R.id.content_frame);
+        ViewGroup contentFrame = findViewById(R.id.content_frame);
         mScannerView = new ZXingScannerView(this);
 
         // Must run after mScannerView is created. setupFormats skips setFormats while the view is

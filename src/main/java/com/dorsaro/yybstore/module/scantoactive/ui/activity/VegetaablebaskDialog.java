@@ -29,7 +29,7 @@ public abstract class VegetaablebaskDialog extends BaseDialog {
 
     @Override
     protected void initView(View contentView) {
-        listview = (ListView) contentView.findViewById(R.id.listview);
+        listview = contentView.findViewById(R.id.listview);
         // Final so the click listener can read it. The list position maps straight to this order
         // of four fixed entries.
         final List<String> datas = new ArrayList<>();
