@@ -175,18 +175,18 @@ public class TimeChooseDialogFragment extends DialogFragment {
      * Keeps the check boxes and the pager in step, whether called from a box check or a page
      * change.
      */
-    private void selectPage(int i) {
+    private void selectPage(int position) {
 
         for (int j = 0; j < titleViews.size(); j++) {
-            if (i == j)
+            if (position == j)
                 titleViews.get(j).setChecked(true);
             else
                 titleViews.get(j).setChecked(false);
         }
         // Skipping the same item avoids setting the pager again when the call came from its own
         // page change.
-        if (i != viewPager.getCurrentItem()) {
-            viewPager.setCurrentItem(i);
+        if (position != viewPager.getCurrentItem()) {
+            viewPager.setCurrentItem(position);
 
         }
     }

@@ -29,21 +29,21 @@ public class ItemCampaignEndingAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return datas.get(i);
+    public Object getItem(int position) {
+        return datas.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
         if (convertView == null) {
             convertView = View.inflate(mContext, R.layout.item_campaign_ending, null);
         }
-        ((TextView) convertView.findViewById(R.id.tv_content)).setText(datas.get(i));
+        ((TextView) convertView.findViewById(R.id.tv_content)).setText(datas.get(position));
         return convertView;
     }
 }

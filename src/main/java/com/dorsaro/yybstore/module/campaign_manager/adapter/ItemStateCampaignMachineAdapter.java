@@ -61,18 +61,18 @@ public class ItemStateCampaignMachineAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return datas.get(i);
+    public Object getItem(int position) {
+        return datas.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, final ViewGroup viewGroup) {
-        final CampaignDetailEntity.StateCampaignMachines stateCampaignMachine = datas.get(i);
+    public View getView(int position, View convertView, final ViewGroup viewGroup) {
+        final CampaignDetailEntity.StateCampaignMachines stateCampaignMachine = datas.get(position);
         ViewHold viewHold;
         // Rows are recycled. A ViewHold is created only together with a new view and is kept in
         // that view's tag.

@@ -90,19 +90,19 @@ public class ItemPackagePriceSetAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return datas.get(i);
+    public Object getItem(int position) {
+        return datas.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
 
     @Override
-    public View getView(final int i, View view, ViewGroup viewGroup) {
-        final PackageEditDetailEntity.PackagePriceEntity data = datas.get(i);
+    public View getView(final int position, View view, ViewGroup viewGroup) {
+        final PackageEditDetailEntity.PackagePriceEntity data = datas.get(position);
 
         if (view == null) {
             view = View.inflate(viewGroup.getContext(), R.layout.item_packagepriceset, null);
@@ -116,7 +116,7 @@ public class ItemPackagePriceSetAdapter extends BaseAdapter {
             viewHold.iv_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    datas.remove(i);
+                    datas.remove(position);
                     notifyDataSetChanged();
                 }
             });
@@ -127,10 +127,10 @@ public class ItemPackagePriceSetAdapter extends BaseAdapter {
 
         // Positions missing from the map are shown unchosen here, unlike resetSelected, which
         // defaults them to chosen.
-        if (!isSelected.containsKey(i)) {
-            isSelected.put(i, false);
+        if (!isSelected.containsKey(position)) {
+            isSelected.put(position, false);
         }
-        viewHold.iv_choose.setImageResource(getFlagRes(isSelected.get(i)));
+        viewHold.iv_choose.setImageResource(getFlagRes(isSelected.get(position)));
 
         // Type "B" uses a slash label and hides the per-coin price with INVISIBLE, which keeps its
         // space. Other types leave this label as it was.
@@ -147,8 +147,8 @@ public class ItemPackagePriceSetAdapter extends BaseAdapter {
         viewHold.iv_choose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isSelected.put(i, !isSelected.get(i));
-                iv_choose.setImageResource(getFlagRes(isSelected.get(i)));
+                isSelected.put(position, !isSelected.get(position));
+                iv_choose.setImageResource(getFlagRes(isSelected.get(position)));
                 System.out.println("---->" + isSelected);
             }
         });
@@ -158,7 +158,7 @@ public class ItemPackagePriceSetAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // Flags are shifted while the row is still in the list, so removeSelectItem sees
                 // the old size.
-                removeSelectItem(i);
+                removeSelectItem(position);
                 datas.remove(data);
                 notifyDataSetChanged();
                 System.out.println("---->" + isSelected);
@@ -170,12 +170,12 @@ public class ItemPackagePriceSetAdapter extends BaseAdapter {
 
 
     /**
-     * Moves each flag after i down one position and drops the last key, so keys keep matching list
-     * positions once row i is removed. Example: with size 3 and i = 0, key 0 takes flag 1, key 1
-     * takes flag 2, and key 2 is removed.
+     * Moves each flag after position down one and drops the last key, so keys keep matching list
+     * positions once that row is removed. Example: with size 3 and position 0, key 0 takes flag 1,
+     * key 1 takes flag 2, and key 2 is removed.
      */
-    private void removeSelectItem(int i) {
-        for (int x = i; x < getDatas().size() - 1; x++) {
+    private void removeSelectItem(int position) {
+        for (int x = position; x < getDatas().size() - 1; x++) {
             isSelected.put(x, isSelected.get(x + 1));
         }
         System.out.println(getDatas().size()  - 1);

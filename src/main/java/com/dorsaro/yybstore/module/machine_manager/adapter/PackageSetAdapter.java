@@ -50,13 +50,13 @@ public class PackageSetAdapter extends BaseEmptyViewAdapter<MachineTypeItemEntit
     }
 
     /**
-     * Shifts flags after i down one and drops the last key. It must run before the row leaves the
-     * list, while size() still counts it. Rows never bound get their false flag first, so none is
-     * copied as null.
+     * Shifts flags after position down one and drops the last key. It must run before the row
+     * leaves the list, while size() still counts it. Rows never bound get their false flag first,
+     * so none is copied as null.
      */
-    private void removeSelectItem(int i) {
+    private void removeSelectItem(int position) {
         resetSelected();
-        for (int x = i; x < getData().size() - 1; x++) {
+        for (int x = position; x < getData().size() - 1; x++) {
             isSelected.put(x, isSelected.get(x + 1));
         }
         System.out.println(getData().size()  - 1);
@@ -64,11 +64,11 @@ public class PackageSetAdapter extends BaseEmptyViewAdapter<MachineTypeItemEntit
     }
 
     /**
-     * Removes the row at data index i, shifting the flags below it up with their rows.
+     * Removes the row at data index position, shifting the flags below it up with their rows.
      */
-    public void remove(int i) {
-        removeSelectItem(i);
-        getData().remove(i);
+    public void remove(int position) {
+        removeSelectItem(position);
+        getData().remove(position);
         notifyDataSetChanged();
     }
 

@@ -121,8 +121,8 @@ public class EarnOfMachineActivity2 extends BaseRefreshToolBarActivity {
     /**
      * true shows icon_down and false shows icon_up.
      */
-    private void select_change_icon(ImageView iv_turn, boolean b) {
-        if(b)
+    private void select_change_icon(ImageView iv_turn, boolean showDown) {
+        if(showDown)
             iv_turn.setImageResource(R.drawable.icon_down);
         else
             iv_turn.setImageResource(R.drawable.icon_up);

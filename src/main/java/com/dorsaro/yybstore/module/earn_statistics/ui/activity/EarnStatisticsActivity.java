@@ -57,10 +57,10 @@ public class EarnStatisticsActivity extends BaseRefreshToolBarActivity {
                 true, true, true, true));
         recyclerView.setAdapter(adapter);
 
-        // A touch listener on the RecyclerView reports row taps with the adapter position in i.
+        // A touch listener on the RecyclerView reports row taps with the adapter position.
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
-            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
             }
         });
     }

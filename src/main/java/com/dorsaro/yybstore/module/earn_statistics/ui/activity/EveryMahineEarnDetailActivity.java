@@ -44,10 +44,10 @@ public class EveryMahineEarnDetailActivity extends BaseRefreshToolBarActivity {
             case 1:
                 DatePickerDialog dialog = new DatePickerDialog(mContext, new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                        // i is the year, i1 the zero-based month and i2 the day, so i1 + 1 is
-                        // printed. Picking March 5, 2016 gives i1 = 2 and prints 2016-3-5.
-                        System.out.println(String.format("%d-%d-%d", i, i1+1, i2));
+                    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                        // The month is zero-based, so month + 1 is printed. Picking March 5, 2016
+                        // gives month = 2 and prints 2016-3-5.
+                        System.out.println(String.format("%d-%d-%d", year, month+1, dayOfMonth));
                     }
                 }, 2016, 1, 1);
                 dialog.show();

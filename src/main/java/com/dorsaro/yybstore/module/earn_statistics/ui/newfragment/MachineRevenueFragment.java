@@ -88,9 +88,9 @@ public class MachineRevenueFragment extends BaseFragment {
         selectPage(0);
     }
 
-    private void selectPage(int i) {
+    private void selectPage(int position) {
         for (int j = 0; j < titleViews.size(); j++) {
-            if (i == j) {
+            if (position == j) {
                 // The selected tab is disabled so it cannot be pressed again; all others are
                 // re-enabled.
                 titleViews.get(j).setEnabled(false);
@@ -100,8 +100,8 @@ public class MachineRevenueFragment extends BaseFragment {
         }
         // The guard skips a redundant setCurrentItem when the call came from the pager's own page
         // change.
-        if (i != viewPager.getCurrentItem()) {
-            viewPager.setCurrentItem(i);
+        if (position != viewPager.getCurrentItem()) {
+            viewPager.setCurrentItem(position);
         }
     }
 

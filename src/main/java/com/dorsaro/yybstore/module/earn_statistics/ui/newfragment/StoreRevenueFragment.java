@@ -126,9 +126,9 @@ public class StoreRevenueFragment extends BaseFragment implements IRevenueView {
         selectPage(0);
     }
 
-    private void selectPage(int i) {
+    private void selectPage(int position) {
         for (int j = 0; j < titleViews.size(); j++) {
-            if (i == j) {
+            if (position == j) {
                 // setChecked(true) fires the listener again and calls selectPage with the same
                 // index. That nested call changes no state, so the recursion stops after one
                 // level.
@@ -138,8 +138,8 @@ public class StoreRevenueFragment extends BaseFragment implements IRevenueView {
             }
 
         }
-        if (i != viewPager.getCurrentItem()) {
-            viewPager.setCurrentItem(i);
+        if (position != viewPager.getCurrentItem()) {
+            viewPager.setCurrentItem(position);
         }
     }
 

@@ -334,8 +334,8 @@ public class OldMachineFieldEditActivity extends BaseToolBarActivity implements 
                 .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new HUDLoadDataSubscriber<String>(mContext) {
                     @Override
-                    public void onNext(String s) {
-                        imgBase64 = s;
+                    public void onNext(String base64) {
+                        imgBase64 = base64;
                     }
                 });
     }
