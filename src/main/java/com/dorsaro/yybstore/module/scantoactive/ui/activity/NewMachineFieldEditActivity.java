@@ -103,9 +103,9 @@ public class NewMachineFieldEditActivity extends BaseToolBarActivity implements 
 
     /**
      * Sent both in the machine check request and in the submitted model. Nothing here changes it
-     * from 1.
+     * from MACHINE_TYPE_OLD.
      */
-    int machine_type = 1;
+    int machine_type = ScanChooseMachineTypeActivity.MACHINE_TYPE_OLD;
 
     ScanMachineFieldEditPresenter presenter;
 

@@ -122,10 +122,10 @@ public class NewQRScanMachineActivity extends BaseToolBarActivity implements IQR
     }
 
     private void gotoActiveSuccess(CheckSerialNoEntity entity, String info) {
-        // withForWhereAfterActive(2) marks the scan route. OldMachineFieldEditActivity passes 1.
+        // ForMachineDetail marks the scan route; the field edit screens pass ForMainActivity.
         RouterHelper.getActiveSuccessActivityHelper()
                 .withMachine_id(entity.getM_id())
-                .withForWhereAfterActive(2)
+                .withForWhereAfterActive(ActiveSuccessActivity.ForMachineDetail)
                 .withInfo(info)
                 .start(mContext);
 

@@ -114,7 +114,7 @@ public class OldMachineFieldEditActivity extends BaseToolBarActivity implements 
     /**
      * The same machine_type is sent both to the detail lookup and on submit.
      */
-    int machine_type = 2;
+    int machine_type = ScanChooseMachineTypeActivity.MACHINE_TYPE_NEW;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -377,7 +377,7 @@ public class OldMachineFieldEditActivity extends BaseToolBarActivity implements 
         // forWhereAfterActive 1, and this screen is not finished.
         if (t.getRetCode() == 1) {
             RouterHelper.getActiveSuccessActivityHelper()
-                    .withForWhereAfterActive(1)
+                    .withForWhereAfterActive(ActiveSuccessActivity.ForMainActivity)
                     .start(mContext);
         }
     }

@@ -228,7 +228,7 @@ public class QRScanMachineActivity extends BaseToolBarActivity implements ZXingS
     private void gotoActiveSuccess(CheckSerialNoEntity data) {
         RouterHelper.getActiveSuccessActivityHelper()
                 .withMachine_id(data.getM_id())
-                .withForWhereAfterActive(2)
+                .withForWhereAfterActive(ActiveSuccessActivity.ForMachineDetail)
                 .start(mContext);
     }
 
