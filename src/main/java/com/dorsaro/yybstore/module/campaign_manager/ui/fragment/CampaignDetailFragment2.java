@@ -82,8 +82,7 @@ public class CampaignDetailFragment2 extends BaseFragment implements ICampaignCo
      * The group's s_id serves as the schedule id for the ready and start-game requests.
      */
     public int getScduhele_id(CampaignDetailEntity.StateCampaign stateCampaign) {
-        int s_id = stateCampaign.getS_id();
-        return s_id;
+        return stateCampaign.getS_id();
     }
     /**
      * Returns the num of the first prize whose rank is "1", or 0 if there is none. For ranks
