@@ -99,11 +99,11 @@ public class MachineRevenueTypeTypeFragment extends BaseRefreshRJFragment {
         // The range is recomputed on every refresh and load-more, so a page left open past
         // midnight moves to the new day, week or month.
         switch (date_type) {
-            case 0:
+            case StoreRevenueFragment.TODAY:
                 startDate = TimeUtil.currentDate();
                 endDate = TimeUtil.currentDate();
                 break;
-            case 1:
+            case StoreRevenueFragment.WEEK:
                 try {
                     // Expects "start_end" with both parts in yyyy-MM-dd. On ParseException the
                     // previous range is kept.
@@ -114,7 +114,7 @@ public class MachineRevenueTypeTypeFragment extends BaseRefreshRJFragment {
                     e.printStackTrace();
                 }
                 break;
-            case 2:
+            case StoreRevenueFragment.MONTH:
                 try {
                     String[] dates = DateUtil.getFirstAndLastOfMonth(TimeUtil.currentDate(),"yyyy-MM-dd","yyyy-MM-dd").split("_");
                     startDate = dates[0];

@@ -93,11 +93,11 @@ public class StoreRevenueTypeTypeFragment extends BaseRefreshRJFragment implemen
 
     public void loadData() {
         switch (date_type) {
-            case 0:
+            case StoreRevenueFragment.TODAY:
                 startDate = TimeUtil.currentDate();
                 endDate = TimeUtil.currentDate();
                 break;
-            case 1:
+            case StoreRevenueFragment.WEEK:
                 try {
                     // The result is start and end joined by "_", so the split gives [start, end].
                     // On ParseException the previous dates are kept.
@@ -109,7 +109,7 @@ public class StoreRevenueTypeTypeFragment extends BaseRefreshRJFragment implemen
                     e.printStackTrace();
                 }
                 break;
-            case 2:
+            case StoreRevenueFragment.MONTH:
                 try {
                     String[] times = DateUtil.getFirstAndLastOfMonth(TimeUtil.currentDate(), "yyyy-MM-dd",
                             "yyyy-MM-dd").split("_");
