@@ -156,9 +156,9 @@ public class CampaignExpandableListAdapter extends BaseExpandableListAdapter {
                     super.onItemStateCampaginMachineAdapterClick(itemStateCampaignMachineAdapter);
                     itemStateCampaignMachineAdapter.setOnItemClick(new ItemStateCampaignMachineAdapter.OnItemClick() {
                         @Override
-                        public void onItemClick(ItemStateCampaignMachineAdapter.ViewHold stateCampaginMachineAdapter, CampaignDetailEntity.StateCampaignMachines item) {
+                        public void onItemClick(ItemStateCampaignMachineAdapter.ViewHold viewHold, CampaignDetailEntity.StateCampaignMachines item) {
                             if (onGroupListener != null)
-                                onGroupListener.onChildItemClick(stateCampaginMachineAdapter, stateCampaign, item);
+                                onGroupListener.onChildItemClick(viewHold, stateCampaign, item);
                         }
                     });
                 }
@@ -182,9 +182,9 @@ public class CampaignExpandableListAdapter extends BaseExpandableListAdapter {
                     super.onItemStateCampaginMachineAdapterClick(itemStateCampaignMachineAdapter);
                     itemStateCampaignMachineAdapter.setOnItemClick(new ItemStateCampaignMachineAdapter.OnItemClick() {
                         @Override
-                        public void onItemClick(ItemStateCampaignMachineAdapter.ViewHold stateCampaginMachineAdapter, CampaignDetailEntity.StateCampaignMachines item) {
+                        public void onItemClick(ItemStateCampaignMachineAdapter.ViewHold viewHold, CampaignDetailEntity.StateCampaignMachines item) {
                             if (onGroupListener != null)
-                                onGroupListener.onChildItemClick(stateCampaginMachineAdapter, stateCampaign, item);
+                                onGroupListener.onChildItemClick(viewHold, stateCampaign, item);
                         }
                     });
                 }
@@ -239,12 +239,12 @@ public class CampaignExpandableListAdapter extends BaseExpandableListAdapter {
         /**
          * 绑定子条目点击事件
          */
-        void setListenerOnChild(View groupView, CampaignDetailEntity.StateCampaign stateCampaign);
+        void setListenerOnChild(View childView, CampaignDetailEntity.StateCampaign stateCampaign);
 
         /**
          * 子条目的具体条目组件点击事件
          */
-        void onChildItemClick(ItemStateCampaignMachineAdapter.ViewHold stateCampaginMachineAdapter, CampaignDetailEntity.StateCampaign stateCampaign, CampaignDetailEntity.StateCampaignMachines item);
+        void onChildItemClick(ItemStateCampaignMachineAdapter.ViewHold viewHold, CampaignDetailEntity.StateCampaign stateCampaign, CampaignDetailEntity.StateCampaignMachines item);
 
     }
 }

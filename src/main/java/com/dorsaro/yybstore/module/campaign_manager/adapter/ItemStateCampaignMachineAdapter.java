@@ -119,6 +119,6 @@ public class ItemStateCampaignMachineAdapter extends BaseAdapter {
      * CampaignExpandableListAdapter does.
      */
     interface OnItemClick {
-        void onItemClick(ViewHold stateCampaginMachineAdapter, CampaignDetailEntity.StateCampaignMachines item);
+        void onItemClick(ViewHold viewHold, CampaignDetailEntity.StateCampaignMachines item);
     }
 }

@@ -14,6 +14,6 @@ public interface ICampaignDetailView extends IRBaseView<CampaignDetailReposity> 
     /**
      * The result is a raw WrapperResult with an untyped payload.
      */
-    void onCampaignResetSuccess(WrapperResult reduceCount);
+    void onCampaignResetSuccess(WrapperResult result);
     void onCampaignResetFaild(String msg);
 }

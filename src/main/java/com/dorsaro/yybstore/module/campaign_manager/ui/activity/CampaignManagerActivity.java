@@ -62,11 +62,10 @@ public class CampaignManagerActivity extends BaseRefreshToolBarActivity implemen
             @Override
             public void onCallBack(BaseViewHolder holderView, final CampaignListItemEntity dataBean) {
                 super.onCallBack(holderView, dataBean);
-                (holderView.getView(R.id.tv_campaign_fordetail)).setOnClickListener(new View.OnClickListener() {
+                holderView.getView(R.id.tv_campaign_fordetail).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        final int campaign_id=dataBean.getId();
-                        RouterHelper.getCampaignDetailActivity2Helper().withCampaign_id(campaign_id).start(mContext);
+                        RouterHelper.getCampaignDetailActivity2Helper().withCampaign_id(dataBean.getId()).start(mContext);
                     }
                 });
 
