@@ -1,6 +1,7 @@
 package com.dorsaro.yybstore.module.earn_statistics.ui;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -77,7 +78,7 @@ public class MoreStorePopupWindow extends PopupWindow implements View.OnClickLis
         this.update();
         // A transparent background is set because on older platform versions a PopupWindow without
         // a background does not dismiss on outside touches or back.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
     }
 

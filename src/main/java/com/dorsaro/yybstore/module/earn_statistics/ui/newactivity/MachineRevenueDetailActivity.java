@@ -57,7 +57,7 @@ public class MachineRevenueDetailActivity extends BaseCommonRefreshToolBarActivi
      * handed to menuItemClick on click.
      */
     private void addMenuTextView(int menuId, String title) {
-        LinearLayout llToolbarMenuView = findViewById(com.dorsaro.yybstore.R.id.ll_toolbar_menu);
+        LinearLayout llToolbarMenuView = findViewById(R.id.ll_toolbar_menu);
         TextView textView = new TextView(this);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

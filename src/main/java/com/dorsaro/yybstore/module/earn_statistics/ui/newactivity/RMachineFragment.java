@@ -13,8 +13,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Shows StoreRevenueFragment with argument 2 in fl_my_container. When a "store" tab event arrives,
- * that fragment is swapped for the date range machine list.
+ * Shows StoreRevenueFragment with MACHINE_REVENUE in fl_my_container. When a "store" tab event
+ * arrives, that fragment is swapped for the date range machine list.
  */
 public class RMachineFragment extends BaseFragment {
 
@@ -28,9 +28,9 @@ public class RMachineFragment extends BaseFragment {
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
         super.initView(rootView, savedInstanceState);
-        StoreRevenueFragment new_StoreRevenueFragment = StoreRevenueFragment.newInstance(2);
+        StoreRevenueFragment storeRevenueFragment = StoreRevenueFragment.newInstance(StoreRevenueFragment.MACHINE_REVENUE);
         getChildFragmentManager().beginTransaction()
-                .replace(R.id.fl_my_container, new_StoreRevenueFragment)
+                .replace(R.id.fl_my_container, storeRevenueFragment)
                 .commit();
 
         // One instance is created per view and reused for every event.

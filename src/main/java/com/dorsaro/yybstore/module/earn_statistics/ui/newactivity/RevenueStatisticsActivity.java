@@ -62,8 +62,8 @@ public class RevenueStatisticsActivity extends BaseToolBarTabActivity {
     @NonNull
     public ArrayList<Fragment> initFragments() {
         // The fragment at list index 0 backs tab 0 and index 1 backs tab 1.
-        mFragments.add(StoreRevenueFragment.newInstance(1));
-        mFragments.add(StoreRevenueFragment.newInstance(2));
+        mFragments.add(StoreRevenueFragment.newInstance(StoreRevenueFragment.STORE_REVENUE));
+        mFragments.add(StoreRevenueFragment.newInstance(StoreRevenueFragment.MACHINE_REVENUE));
         return mFragments;
     }
 

@@ -75,11 +75,11 @@ public class MachineRevenueTypeTypeFragment extends BaseRefreshRJFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Uses the adapter passed to the callback, so position indexes the same data list
                 // that was clicked.
-                MachineRevenueEntity stringEntity = (MachineRevenueEntity) adapter.getData().get(position);
-                int machineId = stringEntity.getMachine_id();
+                MachineRevenueEntity machineRevenueEntity = (MachineRevenueEntity) adapter.getData().get(position);
+                int machineId = machineRevenueEntity.getMachine_id();
                 RouterHelper.getMachineRevenueDetailActivityHelper()
                         .withMachineId(machineId)
-                        .withMachineTitle(stringEntity.getM_name())
+                        .withMachineTitle(machineRevenueEntity.getM_name())
                         .withStartDate(startDate)
                         .withEndDate(endDate)
                         .start(mContext);
