@@ -116,16 +116,16 @@ public class PackageSetAdapter extends BaseEmptyViewAdapter<MachineTypeItemEntit
         final ImageView iv_choose = holderView.getView(R.id.iv_choose);
         // The position is captured at bind time, so the click listener toggles the flag of this
         // position, not of this entity.
-        final int itemId = holderView.getLayoutPosition();
-        if (!isSelected.containsKey(itemId)) {
-            isSelected.put(itemId, false);
+        final int position = holderView.getLayoutPosition();
+        if (!isSelected.containsKey(position)) {
+            isSelected.put(position, false);
         }
-        iv_choose.setImageResource(getFlagRes(isSelected.get(itemId)));
+        iv_choose.setImageResource(getFlagRes(isSelected.get(position)));
         iv_choose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isSelected.put(itemId, !isSelected.get(itemId));
-                iv_choose.setImageResource(getFlagRes(isSelected.get(itemId)));
+                isSelected.put(position, !isSelected.get(position));
+                iv_choose.setImageResource(getFlagRes(isSelected.get(position)));
                 System.out.println(isSelected);
 
                 onSelectedDatas(getSelectedDatas());

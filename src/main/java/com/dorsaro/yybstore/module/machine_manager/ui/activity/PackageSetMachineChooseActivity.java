@@ -19,6 +19,7 @@ import com.dorsaro.yybstore.module.machine_manager.adapter.ChooseMachineTypeAdap
 import com.dorsaro.yybstore.module.machine_manager.model.MachineTypeItemEntity;
 import com.dorsaro.yybstore.module.machine_manager.presenter.MachineTypePresenter;
 import com.dorsaro.yybstore.module.machine_manager.reposity.MachineTypeReposity;
+import com.dorsaro.yybstore.module.machine_manager.ui.fragment.MachineListFragment2;
 import com.dorsaro.yybstore.module.machine_manager.view.IMachineTypeLoadDataView;
 import com.rallaria.router.RouterActivity;
 import com.rallaria.router.RouterHelper;
@@ -48,7 +49,7 @@ public class PackageSetMachineChooseActivity extends BaseRefreshToolBarActivity 
         super.initView(savedInstanceState);
         // "0" is the same value as MachineListFragment2.MACHINE_ALL, so this list asks for all
         // machines.
-        machineType = "0";
+        machineType = MachineListFragment2.MACHINE_ALL;
         initTitle();
         initRv();
         // The presenter must exist before any refresh reaches loadTypeMachine.

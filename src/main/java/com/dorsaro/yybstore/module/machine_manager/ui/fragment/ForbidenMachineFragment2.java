@@ -47,7 +47,7 @@ public class ForbidenMachineFragment2 extends BaseRefreshRJFragment implements I
         super.initView(view, savedInstanceState);
         // Fixed to "-2", the value of MachineListFragment2.MACHINE_FORBIDEN. Unlike
         // MachineTypeFragment2, it reads no arguments.
-        machineType = "-2";
+        machineType = MachineListFragment2.MACHINE_FORBIDEN;
         // The presenter must exist before initData starts the first refresh.
         presenter = new MachineTypePresenter(this);
         tv_machineName.setText("产品名称");

@@ -55,7 +55,7 @@ public class MachineTypeFragment2 extends BaseRefreshRJFragment implements IMach
         presenter = new MachineTypePresenter(this);
         // Needs arguments set through getInstance. A bundle without the key falls back to "0", the
         // MACHINE_ALL value.
-        machineType = getArguments().getString("MACHINE_TYPE", "0");
+        machineType = getArguments().getString("MACHINE_TYPE", MachineListFragment2.MACHINE_ALL);
         tv_machineName.setText("产品名称");
         tv_hardware_no.setText("硬件编号");
         tv_statu.setText("状态");
@@ -69,8 +69,8 @@ public class MachineTypeFragment2 extends BaseRefreshRJFragment implements IMach
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast holds because this adapter is only ever filled with
                 // MachineTypeItemEntity rows.
-                MachineTypeItemEntity dateEntity = (MachineTypeItemEntity) adapter.getItem(position);
-                RouterHelper.getMachineDetailActivityHelper().withMachine_id(dateEntity.getMachine_id()).start(mContext);
+                MachineTypeItemEntity entity = (MachineTypeItemEntity) adapter.getItem(position);
+                RouterHelper.getMachineDetailActivityHelper().withMachine_id(entity.getMachine_id()).start(mContext);
             }
         });
     }

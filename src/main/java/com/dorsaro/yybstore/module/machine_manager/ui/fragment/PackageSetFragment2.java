@@ -59,7 +59,7 @@ public class PackageSetFragment2 extends BaseRefreshRJFragment implements IMachi
         super.initView(view, savedInstanceState);
         presenter = new MachineTypePresenter(this);
         // Every load request sends this fixed type; nothing else in this class changes it.
-        machineType = "0";
+        machineType = MachineListFragment2.MACHINE_ALL;
         // The shared header ids map differently here: text2 is the status column and text3 the
         // action column.
         tv_machineName.setText("产品名称");
