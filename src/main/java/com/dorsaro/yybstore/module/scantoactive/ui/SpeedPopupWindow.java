@@ -79,7 +79,7 @@ public class SpeedPopupWindow extends PopupWindow {
             public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // The position indexes the adapter's own data, so the bean read is the one the
                 // tapped row shows.
-                ShowSpeed bean = (ShowSpeed) adapter.getData().get(position);
+                ShowSpeed bean = adapter.getData().get(position);
                 itemChoose(bean);
                 dismiss();
             }

@@ -7,10 +7,10 @@ import com.dorsaro.yybstore.module.scantoactive.reposity.ScanActivieReposity;
 
 public interface IQRScanMachineView extends IRBaseView<ScanActivieReposity> {
     /**
-     * Passes back the url that was checked along with the result, so the view knows which scan it
-     * belongs to.
+     * Passes back the serial number that was checked along with the result, so the view knows
+     * which scan it belongs to.
      */
-    void onCheckSerialNo(String url, WrapperResult<CheckSerialNoEntity> result);
+    void onCheckSerialNo(String serialNo, WrapperResult<CheckSerialNoEntity> result);
 
     /**
      * On failure, only the message text reaches the view.

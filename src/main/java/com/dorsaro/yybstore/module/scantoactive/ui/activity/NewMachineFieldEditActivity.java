@@ -23,6 +23,7 @@ import com.dorsaro.fastlibs.manager.GlideManager;
 import com.dorsaro.fastlibs.utils.SizeUtils;
 import com.dorsaro.yybstore.R;
 import com.dorsaro.yybstore.activity.base.BaseToolBarActivity;
+import com.dorsaro.yybstore.module.api.ExcGsonConverterFactory;
 import com.dorsaro.yybstore.module.basemodel.WrapperResult;
 import com.dorsaro.yybstore.module.scantoactive.model.ScanMachineDetailEntity;
 import com.dorsaro.yybstore.module.scantoactive.presenter.ScanMachineFieldEditPresenter;
@@ -111,7 +112,7 @@ public class NewMachineFieldEditActivity extends BaseToolBarActivity implements 
 
     @Override
     protected int getLayout() {
-        return com.dorsaro.yybstore.R.layout.activity_newmachinefield_edit;
+        return R.layout.activity_newmachinefield_edit;
     }
 
     @Override
@@ -365,7 +366,7 @@ public class NewMachineFieldEditActivity extends BaseToolBarActivity implements 
         ToastUtils.showInfoToast(mContext,t.getRetMsg());
         // retCode 1 means the activation succeeded. Only then does it open the result page, which
         // later leads to the main page.
-        if (t.getRetCode() == 1) {
+        if (t.getRetCode() == ExcGsonConverterFactory.SUCCESS_CODE) {
             // 激活成功，进入激活结果页，再进入首页
             RouterHelper.getActiveSuccessActivityHelper()
                     .withForWhereAfterActive(ActiveSuccessActivity.ForMainActivity)

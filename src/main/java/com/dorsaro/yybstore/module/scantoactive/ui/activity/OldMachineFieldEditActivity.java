@@ -24,6 +24,7 @@ import com.dorsaro.fastlibs.manager.GlideManager;
 import com.dorsaro.fastlibs.utils.SizeUtils;
 import com.dorsaro.yybstore.R;
 import com.dorsaro.yybstore.activity.base.BaseToolBarActivity;
+import com.dorsaro.yybstore.module.api.ExcGsonConverterFactory;
 import com.dorsaro.yybstore.module.basemodel.WrapperResult;
 import com.dorsaro.yybstore.module.scantoactive.model.ScanMachineDetailEntity;
 import com.dorsaro.yybstore.module.scantoactive.presenter.ScanMachineFieldEditPresenter;
@@ -224,8 +225,8 @@ public class OldMachineFieldEditActivity extends BaseToolBarActivity implements 
         TextView tv_confirm = new TextView(this);
         tv_confirm.setText("完成");
         tv_confirm.setTextColor(getResources().getColor(R.color.red_for_text));
-        // -2 is WRAP_CONTENT for both width and height.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        // WRAP_CONTENT for both width and height.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         LinearLayout llToolbarMenuView = findViewById(R.id.ll_toolbar_menu);
 
         try {
@@ -375,7 +376,7 @@ public class OldMachineFieldEditActivity extends BaseToolBarActivity implements 
         ToastUtils.showInfoToast(mContext, t.getRetMsg());
         // The server message is always shown. Only retCode 1 opens the success page, with
         // forWhereAfterActive 1, and this screen is not finished.
-        if (t.getRetCode() == 1) {
+        if (t.getRetCode() == ExcGsonConverterFactory.SUCCESS_CODE) {
             RouterHelper.getActiveSuccessActivityHelper()
                     .withForWhereAfterActive(ActiveSuccessActivity.ForMainActivity)
                     .start(mContext);
