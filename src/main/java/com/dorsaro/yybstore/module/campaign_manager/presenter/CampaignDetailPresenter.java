@@ -7,7 +7,6 @@ import com.dorsaro.yybstore.module.api.SecondApi;
 import com.dorsaro.yybstore.module.basemodel.WrapperResult;
 import com.dorsaro.yybstore.module.basepresenter.RTBasePresenter;
 import com.dorsaro.yybstore.module.campaign_manager.model.CampaignDetailEntity;
-import com.dorsaro.yybstore.module.campaign_manager.reposity.CampaignDetailReposity;
 import com.dorsaro.yybstore.module.campaign_manager.view.ICampaignDetailView;
 
 import java.util.List;
@@ -30,11 +29,9 @@ public class CampaignDetailPresenter extends RTBasePresenter<ICampaignDetailView
      */
     public void loadCmapginInfo(int campaignId){
 
-        // The view's repository must be a CampaignDetailReposity, or this cast throws
-        // ClassCastException before any request is made. The HUD uses mContext from the base
-        // presenter.
+        // The HUD uses mContext from the base presenter.
         RetrofitService.getInstance().create(SecondApi.ApiCampaignManager.class)
-                .campagininfo(((CampaignDetailReposity) iBaseView.getReposity()).getCampaginInfoParams(campaignId))
+                .campagininfo(iBaseView.getReposity().getCampaginInfoParams(campaignId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getTransformer())
@@ -51,10 +48,10 @@ public class CampaignDetailPresenter extends RTBasePresenter<ICampaignDetailView
      * 重置对战状态
      */
     public void resetSchedule(List<String> sIds){
-        // The same cast rule applies here. The id list goes to the repository unchanged. The
-        // result is typed as a raw WrapperResult, so no payload type is checked.
+        // The id list goes to the repository unchanged. The result is typed as a raw
+        // WrapperResult, so no payload type is checked.
         RetrofitService.getInstance().create(SecondApi.ApiCampaignManager.class)
-                .resetSchdule(((CampaignDetailReposity) iBaseView.getReposity()).getCampaginResetParams(sIds))
+                .resetSchdule(iBaseView.getReposity().getCampaginResetParams(sIds))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getTransformer())

@@ -8,7 +8,6 @@ import com.dorsaro.yybstore.module.api.SecondApi;
 import com.dorsaro.yybstore.module.basemodel.SecondBaseListResult;
 import com.dorsaro.yybstore.module.basepresenter.RTBasePresenter;
 import com.dorsaro.yybstore.module.campaign_manager.model.CampaignListItemEntity;
-import com.dorsaro.yybstore.module.campaign_manager.reposity.CampaignManagerReposity;
 import com.dorsaro.yybstore.module.campaign_manager.view.ICampaignListLoadDataView;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -33,10 +32,10 @@ public class CampaignManagerPresenter extends RTBasePresenter<ICampaignListLoadD
     public void loadCampaignList(int pageSize, int page) {
 
 
-        // The view must implement IRefresh and return a CampaignManagerReposity, or one of the
-        // casts throws ClassCastException. Note that pageSize comes before page in this call.
+        // The view must implement IRefresh, or the cast throws ClassCastException. Note that
+        // pageSize comes before page in this call.
         RetrofitService.getInstance().create(SecondApi.ApiCampaignManager.class)
-                .campaginlist(((CampaignManagerReposity) iBaseView.getReposity()).getCampaginlistParams(pageSize,page))
+                .campaginlist(iBaseView.getReposity().getCampaginlistParams(pageSize,page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getTransformer())

@@ -8,7 +8,6 @@ import com.dorsaro.yybstore.module.api.SecondApi;
 import com.dorsaro.yybstore.module.basemodel.SecondBaseListResult;
 import com.dorsaro.yybstore.module.basepresenter.RTBasePresenter;
 import com.dorsaro.yybstore.module.campaign_manager.model.PlayersStatuItemEntity;
-import com.dorsaro.yybstore.module.campaign_manager.reposity.PlayersStatuReposity;
 import com.dorsaro.yybstore.module.campaign_manager.view.IPlayersStatuView;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -26,12 +25,11 @@ public class PlayersStatuPresenter extends RTBasePresenter<IPlayersStatuView> {
 
     /**
      * The argument order here is page before pagesize, which is the reverse of loadCampaignList.
-     * The view must implement IRefresh and hold a PlayersStatuReposity, or a cast throws
-     * ClassCastException.
+     * The view must implement IRefresh, or the cast throws ClassCastException.
      */
     public void loadMachinePlayerCode(int s_id,int m_id, int page, int pagesize){
         RetrofitService.getInstance().create(SecondApi.ApiCampaignManager.class)
-                .machinePlayerCode(((PlayersStatuReposity) iBaseView.getReposity()).getPlayersStatuParams(s_id,m_id,page,pagesize))
+                .machinePlayerCode(iBaseView.getReposity().getPlayersStatuParams(s_id,m_id,page,pagesize))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getTransformer())

@@ -10,7 +10,6 @@ import com.dorsaro.yybstore.module.basemodel.SecondBaseListResult;
 import com.dorsaro.yybstore.module.basemodel.WrapperResult;
 import com.dorsaro.yybstore.module.basepresenter.TBasePresenter;
 import com.dorsaro.yybstore.module.machine_manager.model.MachineTypeItemEntity;
-import com.dorsaro.yybstore.module.machine_manager.reposity.MachineTypeReposity;
 import com.dorsaro.yybstore.module.machine_manager.view.IMachineTypeLoadDataView;
 
 import java.util.List;
@@ -29,12 +28,11 @@ public class MachineTypePresenter extends TBasePresenter<IMachineTypeLoadDataVie
     }
 
     /**
-     * The view's repository must be a MachineTypeReposity and the view must also implement
-     * IRefresh, or these casts throw ClassCastException. The request runs on the io scheduler and
-     * the result reaches the view on the main thread.
+     * The view must implement IRefresh, or the cast throws ClassCastException. The request runs
+     * on the io scheduler and the result reaches the view on the main thread.
      */
     public void loadTypeMachine(String state, int pageSize, int page) {
-        RetrofitService.getInstance().create(SecondApi.ApiMachineManager.class).machineList(((MachineTypeReposity) iBaseView.getReposity()).getMachineListByStateParams(state, pageSize, page))
+        RetrofitService.getInstance().create(SecondApi.ApiMachineManager.class).machineList(iBaseView.getReposity().getMachineListByStateParams(state, pageSize, page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getTransformer())
@@ -54,7 +52,7 @@ public class MachineTypePresenter extends TBasePresenter<IMachineTypeLoadDataVie
         // handed back to the view with the result, so the view sees any changes made to it in the
         // meantime.
         RetrofitService.getInstance().create(SecondApi.ApiMachineManager.class).
-                deletepkgByMachineIds(((MachineTypeReposity) iBaseView.getReposity()).getDeletePkgByMachineIds(selectedDatas))
+                deletepkgByMachineIds(iBaseView.getReposity().getDeletePkgByMachineIds(selectedDatas))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getTransformer())

@@ -7,7 +7,6 @@ import com.dorsaro.yybstore.module.api.SecondApi;
 import com.dorsaro.yybstore.module.basemodel.WrapperResult;
 import com.dorsaro.yybstore.module.basepresenter.TBasePresenter;
 import com.dorsaro.yybstore.module.machine_manager.model.PackageEditDetailEntity;
-import com.dorsaro.yybstore.module.machine_manager.reposity.PackageEditDetailReposity;
 import com.dorsaro.yybstore.module.machine_manager.view.IPackSetLoadDataView;
 
 import java.util.List;
@@ -16,8 +15,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Loads and saves the package edit detail for one machine. The view's repository must be a
- * PackageEditDetailReposity, or the casts throw.
+ * Loads and saves the package edit detail for one machine.
  */
 public class PackageEditDetailPresenter extends TBasePresenter<IPackSetLoadDataView> {
 
@@ -31,7 +29,7 @@ public class PackageEditDetailPresenter extends TBasePresenter<IPackSetLoadDataV
      * loads.
      */
     public void loadPackEditDetail(int machine_id) {
-        RetrofitService.getInstance().create(SecondApi.ApiMachineManager.class).package_editedetail(((PackageEditDetailReposity) iBaseView.getReposity()).getPackEditDetailParams(machine_id))
+        RetrofitService.getInstance().create(SecondApi.ApiMachineManager.class).package_editedetail(iBaseView.getReposity().getPackEditDetailParams(machine_id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getTransformer())
@@ -49,7 +47,7 @@ public class PackageEditDetailPresenter extends TBasePresenter<IPackSetLoadDataV
      * this request. The HUD uses the same loading text as the load call.
      */
     public void updateEditePackage(int machine_id, List<PackageEditDetailEntity.PackagePriceEntity> entities) {
-        RetrofitService.getInstance().create(SecondApi.ApiMachineManager.class).updateeditpackage(((PackageEditDetailReposity) iBaseView.getReposity()).getUpdateEditPackageParams(machine_id, entities))
+        RetrofitService.getInstance().create(SecondApi.ApiMachineManager.class).updateeditpackage(iBaseView.getReposity().getUpdateEditPackageParams(machine_id, entities))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getTransformer())

@@ -7,7 +7,6 @@ import com.dorsaro.yybstore.module.basemodel.WrapperResult;
 import com.dorsaro.yybstore.module.basepresenter.TBasePresenter;
 import com.dorsaro.yybstore.module.handle_subscribe.HUDLoadDataHandleSubscriber;
 import com.dorsaro.yybstore.module.scantoactive.model.CheckSerialNoEntity;
-import com.dorsaro.yybstore.module.scantoactive.reposity.ScanActivieReposity;
 import com.dorsaro.yybstore.module.scantoactive.view.IQRScanMachineView;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -21,12 +20,10 @@ public class QRScanMachinePresenter extends TBasePresenter<IQRScanMachineView> {
     }
 
     public void checkSerialNo(final String serial_no) {
-        // The view's repository must be a ScanActivieReposity, or this cast throws
-        // ClassCastException.
         RetrofitService
                 .getInstance()
                 .create(SecondApi.ApiSacanManager.class)
-                .checkSerialNo(((ScanActivieReposity)iBaseView.getReposity()).getCheckSerialNoParams(serial_no))
+                .checkSerialNo(iBaseView.getReposity().getCheckSerialNoParams(serial_no))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<WrapperResult<CheckSerialNoEntity>>getTransformer())

@@ -10,7 +10,6 @@ import com.dorsaro.yybstore.module.api.SecondApi;
 import com.dorsaro.yybstore.module.basemodel.WrapperResult;
 import com.dorsaro.yybstore.module.basepresenter.RTBasePresenter;
 import com.dorsaro.yybstore.module.scantoactive.model.ScanMachineDetailEntity;
-import com.dorsaro.yybstore.module.scantoactive.reposity.ScanActivieReposity;
 import com.dorsaro.yybstore.module.scantoactive.view.IScanMachineFieldEditView;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -34,7 +33,7 @@ public class ScanMachineFieldEditPresenter extends RTBasePresenter<IScanMachineF
         RetrofitService
                 .getInstance()
                 .create(SecondApi.ApiSacanManager.class)
-                .scanToActive(((ScanActivieReposity)iBaseView.getReposity()).getScanToActiveCheckMahineInfoParams(machine_serial_no, machine_type))
+                .scanToActive(iBaseView.getReposity().getScanToActiveCheckMahineInfoParams(machine_serial_no, machine_type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<WrapperResult<ScanMachineDetailEntity>>getTransformer())
@@ -63,7 +62,7 @@ public class ScanMachineFieldEditPresenter extends RTBasePresenter<IScanMachineF
         RetrofitService
                 .getInstance()
                 .create(SecondApi.ApiSacanManager.class)
-                .fillMachineDetailInfo(((ScanActivieReposity)iBaseView.getReposity()).getFillMachineDetailInfoParams(model))
+                .fillMachineDetailInfo(iBaseView.getReposity().getFillMachineDetailInfoParams(model))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<WrapperResult>getTransformer())
