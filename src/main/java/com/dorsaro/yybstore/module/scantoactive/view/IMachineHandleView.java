@@ -9,5 +9,5 @@ import com.dorsaro.yybstore.module.scantoactive.model.CheckSerialNoEntity;
  */
 public interface IMachineHandleView extends IBaseView {
 
-    void checkSerialNo(WrapperResult<CheckSerialNoEntity> machineDetailInfo);
+    void checkSerialNo(WrapperResult<CheckSerialNoEntity> result);
 }

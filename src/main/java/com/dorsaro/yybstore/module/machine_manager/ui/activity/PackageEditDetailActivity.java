@@ -195,8 +195,8 @@ public class PackageEditDetailActivity extends BaseToolBarActivity implements IP
     }
 
     @Override
-    public void onLoadPackEditDetail(WrapperResult<PackageEditDetailEntity> t) {
-        pede=t.getData();
+    public void onLoadPackEditDetail(WrapperResult<PackageEditDetailEntity> result) {
+        pede=result.getData();
         tv_machineName.setText("机台名称："+pede.getMachine_name());
         // For example, coin_sum 3 reads "机台单局币数：3币1局".
         tv_everycampaign_coin.setText("机台单局币数："+pede.getCoin_sum()+"币1局");

@@ -210,7 +210,7 @@ public class PackageSetFragment2 extends BaseRefreshRJFragment implements IMachi
     }
 
     @Override
-    public void onDeleteSelectedDatas(List<MachineTypeItemEntity> needDeleteDatas, WrapperResult t) {
+    public void onDeleteSelectedDatas(List<MachineTypeItemEntity> needDeleteDatas, WrapperResult result) {
         // The deleted rows leave the list, unless a refresh has replaced it meanwhile.
         for (MachineTypeItemEntity deleted : needDeleteDatas) {
             if (adapter.getData().contains(deleted)) {
@@ -219,7 +219,7 @@ public class PackageSetFragment2 extends BaseRefreshRJFragment implements IMachi
         }
         adapter.onSelectedDatas(adapter.getSelectedDatas());
         changeLlEDitBottomVisible();
-        ToastUtils.showInfoToast(mContext, t.getRetMsg());
+        ToastUtils.showInfoToast(mContext, result.getRetMsg());
 
     }
 

@@ -20,12 +20,12 @@ public abstract class BaseDialog {
         return contentView;
     }
 
-    public BaseDialog(Context mContent) {
-        this.mContext = mContent;
-        AlertDialog.Builder builder = new AlertDialog.Builder(mContent);
+    public BaseDialog(Context context) {
+        this.mContext = context;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // getLayout and initView run inside this constructor, before subclass field initializers.
         // They must not rely on subclass fields.
-        contentView = View.inflate(mContent, getLayout(), null);
+        contentView = View.inflate(context, getLayout(), null);
         builder.setView(contentView);
 
         // Back and touches outside the dialog dismiss it.

@@ -345,10 +345,10 @@ public class NewMachineFieldEditActivity extends BaseToolBarActivity implements 
     }
 
     @Override
-    public void onScanToActiveCheckMahineInfo(WrapperResult<ScanMachineDetailEntity> t) {
+    public void onScanToActiveCheckMahineInfo(WrapperResult<ScanMachineDetailEntity> result) {
         // sw 0 shows the switch off with mode Nc; sw 1 shows it on with mode No. Any other value
         // leaves the switch and the label unchanged.
-        entity = t.getData();
+        entity = result.getData();
         if (entity.getSw() == 0) {
             switchHardworkstate.setChecked(false);
             tv_giveCoinModel.setText("*投币模式：Nc");
@@ -362,11 +362,11 @@ public class NewMachineFieldEditActivity extends BaseToolBarActivity implements 
     }
 
     @Override
-    public void onFillMachineDetailInfo(WrapperResult t) {
-        ToastUtils.showInfoToast(mContext,t.getRetMsg());
+    public void onFillMachineDetailInfo(WrapperResult result) {
+        ToastUtils.showInfoToast(mContext,result.getRetMsg());
         // retCode 1 means the activation succeeded. Only then does it open the result page, which
         // later leads to the main page.
-        if (t.getRetCode() == ExcGsonConverterFactory.SUCCESS_CODE) {
+        if (result.getRetCode() == ExcGsonConverterFactory.SUCCESS_CODE) {
             // 激活成功，进入激活结果页，再进入首页
             RouterHelper.getActiveSuccessActivityHelper()
                     .withForWhereAfterActive(ActiveSuccessActivity.ForMainActivity)

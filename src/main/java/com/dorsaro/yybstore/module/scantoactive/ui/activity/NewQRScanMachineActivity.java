@@ -86,9 +86,9 @@ public class NewQRScanMachineActivity extends BaseToolBarActivity implements IQR
     }
 
     @Override
-    public void onCheckSerialNo(String text, WrapperResult<CheckSerialNoEntity> t) {
+    public void onCheckSerialNo(String serialNo, WrapperResult<CheckSerialNoEntity> result) {
 
-        CheckSerialNoEntity entity = t.getData();
+        CheckSerialNoEntity entity = result.getData();
         // A reply without data is treated as a malformed code.
         if (entity == null) {
             ToastUtils.showInfoToast(mContext, "条码不规范，请重试");
@@ -101,11 +101,11 @@ public class NewQRScanMachineActivity extends BaseToolBarActivity implements IQR
         // server message. Any other value neither navigates nor finishes.
         switch (is_disable) {
             case 1: // 跳到激活页面
-                gotoScanChooseMachineType(text);
+                gotoScanChooseMachineType(serialNo);
                 finish();
                 break;
             case 2:// 展示信息
-                gotoActiveSuccess(t.getData(), t.getRetMsg());
+                gotoActiveSuccess(result.getData(), result.getRetMsg());
                 finish();
                 break;
         }

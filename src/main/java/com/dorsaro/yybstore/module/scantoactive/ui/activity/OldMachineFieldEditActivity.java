@@ -350,8 +350,8 @@ public class OldMachineFieldEditActivity extends BaseToolBarActivity implements 
     }
 
     @Override
-    public void onScanToActiveCheckMahineInfo(WrapperResult<ScanMachineDetailEntity> t) {
-        entity = t.getData();
+    public void onScanToActiveCheckMahineInfo(WrapperResult<ScanMachineDetailEntity> result) {
+        entity = result.getData();
         tvMachineName.setText("*机台名称： " + entity.getM_name());
         tvMachineGet.setText("*机台攻略： " + entity.getGuide());
         // sw 0 gives an unchecked switch and mode Nc, and 1 gives checked and No. Other values
@@ -372,11 +372,11 @@ public class OldMachineFieldEditActivity extends BaseToolBarActivity implements 
     }
 
     @Override
-    public void onFillMachineDetailInfo(WrapperResult t) {
-        ToastUtils.showInfoToast(mContext, t.getRetMsg());
+    public void onFillMachineDetailInfo(WrapperResult result) {
+        ToastUtils.showInfoToast(mContext, result.getRetMsg());
         // The server message is always shown. Only retCode 1 opens the success page, with
         // forWhereAfterActive 1, and this screen is not finished.
-        if (t.getRetCode() == ExcGsonConverterFactory.SUCCESS_CODE) {
+        if (result.getRetCode() == ExcGsonConverterFactory.SUCCESS_CODE) {
             RouterHelper.getActiveSuccessActivityHelper()
                     .withForWhereAfterActive(ActiveSuccessActivity.ForMainActivity)
                     .start(mContext);

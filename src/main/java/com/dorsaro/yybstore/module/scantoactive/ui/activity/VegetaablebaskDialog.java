@@ -23,8 +23,8 @@ public abstract class VegetaablebaskDialog extends BaseDialog {
         return R.layout.dialog_scanlayout;
     }
 
-    public VegetaablebaskDialog(Context mContent) {
-        super(mContent);
+    public VegetaablebaskDialog(Context context) {
+        super(context);
     }
 
     @Override
