@@ -14,12 +14,12 @@ import com.dorsaro.yybstore.module.machine_manager.model.MachineTypeItemEntity;
 import java.util.List;
 
 /**
- * Single-choice machine list. selectId holds the layout position of the checked row, or -1 when
- * none is checked.
+ * Single-choice machine list. selectedPosition holds the layout position of the checked row, or
+ * -1 when none is checked.
  */
 public class ChooseMachineTypeAdapter extends BaseEmptyViewAdapter<MachineTypeItemEntity> {
 
-    int selectId = -1;
+    int selectedPosition = -1;
 
     public ChooseMachineTypeAdapter(Context ctx, List<MachineTypeItemEntity> list) {
         super(ctx, R.layout.item_machine_info, list);
@@ -30,9 +30,9 @@ public class ChooseMachineTypeAdapter extends BaseEmptyViewAdapter<MachineTypeIt
     }
 
     public MachineTypeItemEntity getSelectData() {
-        // Returns null when nothing is selected. selectId is an index, not a machine id, so it
-        // refers to whatever row now sits at that index.
-        return selectId == -1 ? null : getData().get(selectId);
+        // Returns null when nothing is selected. selectedPosition is an index, not a machine id, so
+        // it refers to whatever row now sits at that index.
+        return selectedPosition == -1 ? null : getData().get(selectedPosition);
     }
 
     @Override
@@ -55,16 +55,16 @@ public class ChooseMachineTypeAdapter extends BaseEmptyViewAdapter<MachineTypeIt
         }
 
         ImageView iv_choose = holderView.getView(R.id.iv_choose);
-        iv_choose.setImageResource(getFlagRes(selectId == holderView.getLayoutPosition()));
+        iv_choose.setImageResource(getFlagRes(selectedPosition == holderView.getLayoutPosition()));
         iv_choose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the checked row again clears the choice, and tapping another row moves
                 // it. A full rebind is needed so the previously checked row's icon resets.
-                if (selectId == holderView.getLayoutPosition()) {
-                    selectId = -1;
+                if (selectedPosition == holderView.getLayoutPosition()) {
+                    selectedPosition = -1;
                 } else {
-                    selectId = holderView.getLayoutPosition();
+                    selectedPosition = holderView.getLayoutPosition();
                 }
                 notifyDataSetChanged();
             }
