@@ -61,27 +61,27 @@ public class ItemStateCampaignMachineAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return datas.get(i);
+    public Object getItem(int position) {
+        return datas.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, final ViewGroup viewGroup) {
-        final CampaignDetailEntity.StateCampaignMachines stateCampaignMachine = datas.get(i);
+    public View getView(int position, View convertView, final ViewGroup viewGroup) {
+        final CampaignDetailEntity.StateCampaignMachines stateCampaignMachine = datas.get(position);
         ViewHold viewHold;
         // Rows are recycled. A ViewHold is created only together with a new view and is kept in
         // that view's tag.
         if (convertView == null) {
             convertView = View.inflate(viewGroup.getContext(), R.layout.item_campaign_detail_machine_statu, null);
             viewHold = new ViewHold();
-            viewHold.tv_machine_name = ((TextView) convertView.findViewById(R.id.tv_machine_name));
-            viewHold.tv_machine_linestatu = ((TextView) convertView.findViewById(R.id.tv_machine_linestatu));
-            viewHold.tv_machine_scan_statu = ((TextView) convertView.findViewById(R.id.tv_machine_scan_statu));
+            viewHold.tv_machine_name = convertView.findViewById(R.id.tv_machine_name);
+            viewHold.tv_machine_linestatu = convertView.findViewById(R.id.tv_machine_linestatu);
+            viewHold.tv_machine_scan_statu = convertView.findViewById(R.id.tv_machine_scan_statu);
             convertView.setTag(viewHold);
         }
         viewHold = (ViewHold) convertView.getTag();
@@ -119,6 +119,6 @@ public class ItemStateCampaignMachineAdapter extends BaseAdapter {
      * CampaignExpandableListAdapter does.
      */
     interface OnItemClick {
-        void onItemClick(ViewHold stateCampaginMachineAdapter, CampaignDetailEntity.StateCampaignMachines item);
+        void onItemClick(ViewHold viewHold, CampaignDetailEntity.StateCampaignMachines item);
     }
 }

@@ -82,8 +82,7 @@ public class CampaignDetailFragment2 extends BaseFragment implements ICampaignCo
      * The group's s_id serves as the schedule id for the ready and start-game requests.
      */
     public int getScduhele_id(CampaignDetailEntity.StateCampaign stateCampaign) {
-        int s_id = stateCampaign.getS_id();
-        return s_id;
+        return stateCampaign.getS_id();
     }
     /**
      * Returns the num of the first prize whose rank is "1", or 0 if there is none. For ranks
@@ -149,7 +148,7 @@ public class CampaignDetailFragment2 extends BaseFragment implements ICampaignCo
 
             @Override
             public void setListenerOnChild(View childView, final CampaignDetailEntity.StateCampaign stateCampaign) {
-                TextView tv_store_lab = (TextView) childView.findViewById(R.id.tv_store_lab);
+                TextView tv_store_lab = childView.findViewById(R.id.tv_store_lab);
                 tv_store_lab.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -62,8 +62,8 @@ public class RevenueStatisticsActivity extends BaseToolBarTabActivity {
     @NonNull
     public ArrayList<Fragment> initFragments() {
         // The fragment at list index 0 backs tab 0 and index 1 backs tab 1.
-        mFragments.add(StoreRevenueFragment.newInstance(1));
-        mFragments.add(StoreRevenueFragment.newInstance(2));
+        mFragments.add(StoreRevenueFragment.newInstance(StoreRevenueFragment.STORE_REVENUE));
+        mFragments.add(StoreRevenueFragment.newInstance(StoreRevenueFragment.MACHINE_REVENUE));
         return mFragments;
     }
 
@@ -85,7 +85,7 @@ public class RevenueStatisticsActivity extends BaseToolBarTabActivity {
     }
 
     private void addMenuTextView(int menuId, String text) {
-        LinearLayout llToolbarMenuView = (LinearLayout) findViewById(R.id.ll_toolbar_menu);
+        LinearLayout llToolbarMenuView = findViewById(R.id.ll_toolbar_menu);
         TextView textView = new TextView(this);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -80,9 +80,9 @@ public class StoreRevenueFragment extends BaseFragment implements IRevenueView {
         // Must be read before initChildFragmentList, which uses it to choose the child type.
         revenueType = getArguments().getInt("revenueType");
         titleViews = new ArrayList<>();
-        titleViews.add((CheckBox) view.findViewById(R.id.cb_today));
-        titleViews.add((CheckBox) view.findViewById(R.id.cb_week));
-        titleViews.add((CheckBox) view.findViewById(R.id.cb_month));
+        titleViews.add(view.findViewById(R.id.cb_today));
+        titleViews.add(view.findViewById(R.id.cb_week));
+        titleViews.add(view.findViewById(R.id.cb_month));
         for (int i = 0; i < titleViews.size(); i++) {
             final int index = i;
             // Checking a box selects its page. Unchecking is ignored, because selectPage clears
@@ -126,9 +126,9 @@ public class StoreRevenueFragment extends BaseFragment implements IRevenueView {
         selectPage(0);
     }
 
-    private void selectPage(int i) {
+    private void selectPage(int position) {
         for (int j = 0; j < titleViews.size(); j++) {
-            if (i == j) {
+            if (position == j) {
                 // setChecked(true) fires the listener again and calls selectPage with the same
                 // index. That nested call changes no state, so the recursion stops after one
                 // level.
@@ -138,8 +138,8 @@ public class StoreRevenueFragment extends BaseFragment implements IRevenueView {
             }
 
         }
-        if (i != viewPager.getCurrentItem()) {
-            viewPager.setCurrentItem(i);
+        if (position != viewPager.getCurrentItem()) {
+            viewPager.setCurrentItem(position);
         }
     }
 

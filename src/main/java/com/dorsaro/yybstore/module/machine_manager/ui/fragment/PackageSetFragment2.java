@@ -59,7 +59,7 @@ public class PackageSetFragment2 extends BaseRefreshRJFragment implements IMachi
         super.initView(view, savedInstanceState);
         presenter = new MachineTypePresenter(this);
         // Every load request sends this fixed type; nothing else in this class changes it.
-        machineType = "0";
+        machineType = MachineListFragment2.MACHINE_ALL;
         // The shared header ids map differently here: text2 is the status column and text3 the
         // action column.
         tv_machineName.setText("产品名称");
@@ -210,7 +210,7 @@ public class PackageSetFragment2 extends BaseRefreshRJFragment implements IMachi
     }
 
     @Override
-    public void onDeleteSelectedDatas(List<MachineTypeItemEntity> needDeleteDatas, WrapperResult t) {
+    public void onDeleteSelectedDatas(List<MachineTypeItemEntity> needDeleteDatas, WrapperResult result) {
         // The deleted rows leave the list, unless a refresh has replaced it meanwhile.
         for (MachineTypeItemEntity deleted : needDeleteDatas) {
             if (adapter.getData().contains(deleted)) {
@@ -219,7 +219,7 @@ public class PackageSetFragment2 extends BaseRefreshRJFragment implements IMachi
         }
         adapter.onSelectedDatas(adapter.getSelectedDatas());
         changeLlEDitBottomVisible();
-        ToastUtils.showInfoToast(mContext, t.getRetMsg());
+        ToastUtils.showInfoToast(mContext, result.getRetMsg());
 
     }
 

@@ -23,6 +23,7 @@ import com.dorsaro.fastlibs.manager.GlideManager;
 import com.dorsaro.fastlibs.utils.SizeUtils;
 import com.dorsaro.yybstore.R;
 import com.dorsaro.yybstore.activity.base.BaseToolBarActivity;
+import com.dorsaro.yybstore.module.api.ExcGsonConverterFactory;
 import com.dorsaro.yybstore.module.basemodel.WrapperResult;
 import com.dorsaro.yybstore.module.scantoactive.model.ScanMachineDetailEntity;
 import com.dorsaro.yybstore.module.scantoactive.presenter.ScanMachineFieldEditPresenter;
@@ -103,15 +104,15 @@ public class NewMachineFieldEditActivity extends BaseToolBarActivity implements 
 
     /**
      * Sent both in the machine check request and in the submitted model. Nothing here changes it
-     * from 1.
+     * from MACHINE_TYPE_OLD.
      */
-    int machine_type = 1;
+    int machine_type = ScanChooseMachineTypeActivity.MACHINE_TYPE_OLD;
 
     ScanMachineFieldEditPresenter presenter;
 
     @Override
     protected int getLayout() {
-        return com.dorsaro.yybstore.R.layout.activity_newmachinefield_edit;
+        return R.layout.activity_newmachinefield_edit;
     }
 
     @Override
@@ -221,7 +222,7 @@ public class NewMachineFieldEditActivity extends BaseToolBarActivity implements 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        LinearLayout llToolbarMenuView = (LinearLayout) findViewById(R.id.ll_toolbar_menu);
+        LinearLayout llToolbarMenuView = findViewById(R.id.ll_toolbar_menu);
         // If the layout has no ll_toolbar_menu, the resulting NullPointerException is caught and
         // logged, and no confirm button appears.
         try {
@@ -329,8 +330,8 @@ public class NewMachineFieldEditActivity extends BaseToolBarActivity implements 
                 .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new HUDLoadDataSubscriber<String>(mContext) {
                     @Override
-                    public void onNext(String s) {
-                        imgBase64 = s;
+                    public void onNext(String base64) {
+                        imgBase64 = base64;
                     }
                 });
     }
@@ -344,10 +345,10 @@ public class NewMachineFieldEditActivity extends BaseToolBarActivity implements 
     }
 
     @Override
-    public void onScanToActiveCheckMahineInfo(WrapperResult<ScanMachineDetailEntity> t) {
+    public void onScanToActiveCheckMahineInfo(WrapperResult<ScanMachineDetailEntity> result) {
         // sw 0 shows the switch off with mode Nc; sw 1 shows it on with mode No. Any other value
         // leaves the switch and the label unchanged.
-        entity = t.getData();
+        entity = result.getData();
         if (entity.getSw() == 0) {
             switchHardworkstate.setChecked(false);
             tv_giveCoinModel.setText("*投币模式：Nc");
@@ -361,11 +362,11 @@ public class NewMachineFieldEditActivity extends BaseToolBarActivity implements 
     }
 
     @Override
-    public void onFillMachineDetailInfo(WrapperResult t) {
-        ToastUtils.showInfoToast(mContext,t.getRetMsg());
+    public void onFillMachineDetailInfo(WrapperResult result) {
+        ToastUtils.showInfoToast(mContext,result.getRetMsg());
         // retCode 1 means the activation succeeded. Only then does it open the result page, which
         // later leads to the main page.
-        if (t.getRetCode() == 1) {
+        if (result.getRetCode() == ExcGsonConverterFactory.SUCCESS_CODE) {
             // 激活成功，进入激活结果页，再进入首页
             RouterHelper.getActiveSuccessActivityHelper()
                     .withForWhereAfterActive(ActiveSuccessActivity.ForMainActivity)

@@ -24,6 +24,7 @@ import com.dorsaro.fastlibs.manager.GlideManager;
 import com.dorsaro.fastlibs.utils.SizeUtils;
 import com.dorsaro.yybstore.R;
 import com.dorsaro.yybstore.activity.base.BaseToolBarActivity;
+import com.dorsaro.yybstore.module.api.ExcGsonConverterFactory;
 import com.dorsaro.yybstore.module.basemodel.WrapperResult;
 import com.dorsaro.yybstore.module.scantoactive.model.ScanMachineDetailEntity;
 import com.dorsaro.yybstore.module.scantoactive.presenter.ScanMachineFieldEditPresenter;
@@ -114,7 +115,7 @@ public class OldMachineFieldEditActivity extends BaseToolBarActivity implements 
     /**
      * The same machine_type is sent both to the detail lookup and on submit.
      */
-    int machine_type = 2;
+    int machine_type = ScanChooseMachineTypeActivity.MACHINE_TYPE_NEW;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -224,9 +225,9 @@ public class OldMachineFieldEditActivity extends BaseToolBarActivity implements 
         TextView tv_confirm = new TextView(this);
         tv_confirm.setText("完成");
         tv_confirm.setTextColor(getResources().getColor(R.color.red_for_text));
-        // -2 is WRAP_CONTENT for both width and height.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-        LinearLayout llToolbarMenuView = (LinearLayout) findViewById(R.id.ll_toolbar_menu);
+        // WRAP_CONTENT for both width and height.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout llToolbarMenuView = findViewById(R.id.ll_toolbar_menu);
 
         try {
             tv_confirm.setLayoutParams(params);
@@ -334,8 +335,8 @@ public class OldMachineFieldEditActivity extends BaseToolBarActivity implements 
                 .compose(this.<String>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new HUDLoadDataSubscriber<String>(mContext) {
                     @Override
-                    public void onNext(String s) {
-                        imgBase64 = s;
+                    public void onNext(String base64) {
+                        imgBase64 = base64;
                     }
                 });
     }
@@ -349,8 +350,8 @@ public class OldMachineFieldEditActivity extends BaseToolBarActivity implements 
     }
 
     @Override
-    public void onScanToActiveCheckMahineInfo(WrapperResult<ScanMachineDetailEntity> t) {
-        entity = t.getData();
+    public void onScanToActiveCheckMahineInfo(WrapperResult<ScanMachineDetailEntity> result) {
+        entity = result.getData();
         tvMachineName.setText("*机台名称： " + entity.getM_name());
         tvMachineGet.setText("*机台攻略： " + entity.getGuide());
         // sw 0 gives an unchecked switch and mode Nc, and 1 gives checked and No. Other values
@@ -371,13 +372,13 @@ public class OldMachineFieldEditActivity extends BaseToolBarActivity implements 
     }
 
     @Override
-    public void onFillMachineDetailInfo(WrapperResult t) {
-        ToastUtils.showInfoToast(mContext, t.getRetMsg());
+    public void onFillMachineDetailInfo(WrapperResult result) {
+        ToastUtils.showInfoToast(mContext, result.getRetMsg());
         // The server message is always shown. Only retCode 1 opens the success page, with
         // forWhereAfterActive 1, and this screen is not finished.
-        if (t.getRetCode() == 1) {
+        if (result.getRetCode() == ExcGsonConverterFactory.SUCCESS_CODE) {
             RouterHelper.getActiveSuccessActivityHelper()
-                    .withForWhereAfterActive(1)
+                    .withForWhereAfterActive(ActiveSuccessActivity.ForMainActivity)
                     .start(mContext);
         }
     }

@@ -23,13 +23,13 @@ public abstract class VegetaablebaskDialog extends BaseDialog {
         return R.layout.dialog_scanlayout;
     }
 
-    public VegetaablebaskDialog(Context mContent) {
-        super(mContent);
+    public VegetaablebaskDialog(Context context) {
+        super(context);
     }
 
     @Override
     protected void initView(View contentView) {
-        listview = (ListView) contentView.findViewById(R.id.listview);
+        listview = contentView.findViewById(R.id.listview);
         // Final so the click listener can read it. The list position maps straight to this order
         // of four fixed entries.
         final List<String> datas = new ArrayList<>();
