@@ -185,7 +185,6 @@ public class MachineManagerTabsTest extends AppTestCase {
         edit.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> "操作成功".equals(latestToast()));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(18, list.getAdapter().getItemCount());
         assertEquals("编辑", edit.getText().toString());
     }
